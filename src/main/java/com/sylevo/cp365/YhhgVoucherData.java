@@ -1,0 +1,6 @@
+package com.sylevo.cp365;
+
+import com.sylevo.cp365.caibodata.BaseData;
+
+public class YhhgVoucherData extends BaseData {
+}

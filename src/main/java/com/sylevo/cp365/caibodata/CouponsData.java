@@ -1,0 +1,42 @@
+package com.sylevo.cp365.caibodata;
+
+import java.util.List;
+
+public class CouponsData extends BaseData {
+    private DataEntity data;
+
+    public DataEntity getData() {
+        return data;
+    }
+
+    public static class DataEntity {
+        private String count;
+        private List<ListEntity> list;
+
+        public String getCount() {
+            return count;
+        }
+
+        public List<ListEntity> getList() {
+            return list;
+        }
+
+        public static class ListEntity {
+            private String voucherId;
+            private String price;
+            private String defSel;
+
+            public String getVoucherId() {
+                return voucherId;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public String getDefSel() {
+                return defSel;
+            }
+        }
+    }
+}

@@ -1,0 +1,197 @@
+package com.sylevo.cp365.caibodata;
+
+import com.sylevo.cp365.util.MGNoSortHashTable;
+import java.io.Serializable;
+import java.util.List;
+
+public class MakeAppointmentDetailData extends BaseData {
+    // answer of selectSubscribeOrder: one order's detail
+    private DataEntity data;
+
+    public DataEntity getData() {
+        return data;
+    }
+
+    public static class DataEntity implements Serializable {
+        private String orderId;
+        private String roleType;
+        private String serviceCode;
+        private String subServiceCode;
+        private String service;
+        private String servicePic;
+        private String orderStatus;
+        private String payStatus;
+        private String price;
+        private String onlyPrice;
+        private String aPrice;
+        private String voucherPrice;
+        private String autoCompleteDate;
+        private String cardNo;
+        private String cardPwd;
+        private String examerName;
+        private String examerIdCard;
+        private String examerMobile;
+        private String examecreateTime;
+        private String firDepartId;
+        private String firDepartName;
+        private String subDepartId;
+        private String subDepartName;
+        private String citycode;
+        private String pzGhHospitalId;
+        private String pzGhHospital;
+        private String canceltips;
+        private List<MGNoSortHashTable> cancelMessage;
+        private String serverUserId;
+        private String serverUserName;
+        private String serverUserHeadPicUrl;
+        private String serverUserHospital;
+        private String serverUserDepartment;
+        private String serverUserProfessionName;
+        private String serverUserIntroduction;
+        private String ghNurseId;
+
+        public String getOrderId() {
+            return orderId;
+        }
+
+        public String getRoleType() {
+            return roleType;
+        }
+
+        public String getServiceCode() {
+            return serviceCode;
+        }
+
+        public String getSubServiceCode() {
+            return subServiceCode;
+        }
+
+        public String getService() {
+            return service;
+        }
+
+        public String getServicePic() {
+            return servicePic;
+        }
+
+        public String getOrderStatus() {
+            return orderStatus;
+        }
+
+        public String getPayStatus() {
+            return payStatus;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getOnlyPrice() {
+            return onlyPrice;
+        }
+
+        public String getaPrice() {
+            return aPrice;
+        }
+
+        public String getVoucherPrice() {
+            return voucherPrice;
+        }
+
+        public String getAutoCompleteDate() {
+            return autoCompleteDate;
+        }
+
+        public String getCardNo() {
+            return cardNo;
+        }
+
+        public String getCardPwd() {
+            return cardPwd;
+        }
+
+        public String getExamerName() {
+            return examerName;
+        }
+
+        public String getExamerIdCard() {
+            return examerIdCard;
+        }
+
+        public String getExamerMobile() {
+            return examerMobile;
+        }
+
+        public String getExamecreateTime() {
+            return examecreateTime;
+        }
+
+        public String getFirDepartId() {
+            return firDepartId;
+        }
+
+        public String getFirDepartName() {
+            return firDepartName;
+        }
+
+        public String getSubDepartId() {
+            return subDepartId;
+        }
+
+        public String getSubDepartName() {
+            return subDepartName;
+        }
+
+        public String getCitycode() {
+            return citycode;
+        }
+
+        public String getPzGhHospitalId() {
+            return pzGhHospitalId;
+        }
+
+        public String getPzGhHospital() {
+            return pzGhHospital;
+        }
+
+        public String getCanceltips() {
+            return canceltips;
+        }
+
+        public List<MGNoSortHashTable> getCancelMessage() {
+            return cancelMessage;
+        }
+
+        public String getServerUserId() {
+            return serverUserId;
+        }
+
+        public String getServerUserName() {
+            return serverUserName;
+        }
+
+        public String getServerUserHeadPicUrl() {
+            return serverUserHeadPicUrl;
+        }
+
+        public String getServerUserHospital() {
+            return serverUserHospital;
+        }
+
+        public String getServerUserDepartment() {
+            return serverUserDepartment;
+        }
+
+        public String getServerUserProfessionName() {
+            return serverUserProfessionName;
+        }
+
+        public String getServerUserIntroduction() {
+            return serverUserIntroduction;
+        }
+
+        public String getGhNurseId() {
+            return ghNurseId;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.sylevo.cp365.callback;
+
+/** Reports a result code back to the caller. */
+public interface ICallBack {
+    void callback(int callCode);
+}

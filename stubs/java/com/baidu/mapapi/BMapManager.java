@@ -1,0 +1,5 @@
+// Stand-in for the Baidu map SDK, which is not served: a plain view and a geocoder that reports no result.
+package com.baidu.mapapi;
+
+public class BMapManager {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Baidu map SDK, which is not served: a plain view and a geocoder that reports no result.
+package com.baidu.mapapi.map.offline;
+
+public class MKOLSearchRecord {
+    public int cityID;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Huawei push SDK (HMS), which is not served: it connects to nothing and reports that.
+package com.huawei.hms.support.api.client;
+
+public interface ResultCallback<R> {
+    void onResult(R result);
+}

@@ -1,0 +1,15 @@
+// Stand-in for the UnionPay SDK's pay screen, which is not served: it pays nothing and answers "cancel".
+package com.unionpay.uppay;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+public class PayActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setResult(RESULT_OK, new Intent().putExtra("pay_result", "cancel"));
+        finish();
+    }
+}
