@@ -95,13 +95,18 @@ public class CaiboApp extends Application {
         return PreferenceManager.getDefaultSharedPreferences(this).getString("sessionId", "");
     }
 
-    /** Ends the local session: account, token, session and push service. */
-    public void doMGLogout() {
+    /** Ends the local session: stored account, token and server session. */
+    public void doLogout() {
         new AccountManager(this).removeAccounts();
         currentAccount = null;
         setAccesstoken("");
         CaiboSetting.setStringAttr(this, "userid", "");
         PreferenceManager.getDefaultSharedPreferences(this).edit().putString("sessionId", "").commit();
+    }
+
+    /** Log-out by the user or the server: the session, the push registration and the background service. */
+    public void doMGLogout() {
+        doLogout();
         new ServiceManager(this).stopService();
         stopService(new Intent(this, BackGroundService.class));
     }

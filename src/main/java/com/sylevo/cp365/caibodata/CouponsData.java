@@ -25,6 +25,8 @@ public class CouponsData extends BaseData {
             private String voucherId;
             private String price;
             private String defSel;
+            private String remark;
+            private String endTime;
 
             public String getVoucherId() {
                 return voucherId;
@@ -36,6 +38,14 @@ public class CouponsData extends BaseData {
 
             public String getDefSel() {
                 return defSel;
+            }
+
+            public String getRemark() {
+                return remark;
+            }
+
+            public String getEndTime() {
+                return endTime;
             }
         }
     }

@@ -14,6 +14,7 @@ public class FrjyAddedServiceData extends BaseData {
         private String serviceCode;
         private String subServiceCode;
         private String service;
+        private String price;
 
         public String getRoleType() {
             return roleType;
@@ -29,6 +30,10 @@ public class FrjyAddedServiceData extends BaseData {
 
         public String getService() {
             return service;
+        }
+
+        public String getPrice() {
+            return price;
         }
     }
 }

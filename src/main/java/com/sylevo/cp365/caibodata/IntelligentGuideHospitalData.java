@@ -46,8 +46,13 @@ public class IntelligentGuideHospitalData extends BaseData {
         }
 
         public static class ItemListBean {
+            private String code;
             private String name;
             private String h5_introduction;
+
+            public String getCode() {
+                return code;
+            }
 
             public String getName() {
                 return name;

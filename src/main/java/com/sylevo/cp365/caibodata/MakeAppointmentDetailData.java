@@ -49,6 +49,17 @@ public class MakeAppointmentDetailData extends BaseData {
         private String serverUserProfessionName;
         private String serverUserIntroduction;
         private String ghNurseId;
+        private String createTime;
+        private String patientArchivesId;
+        private String patientName;
+        private String patientSex;
+        private String patientAge;
+        private String registrationIdCard;
+        private String serviceTimeStart;
+        private String address;
+        private String diseaseName;
+        private String description;
+        private String serverUserMobile;
 
         public String getOrderId() {
             return orderId;
@@ -192,6 +203,50 @@ public class MakeAppointmentDetailData extends BaseData {
 
         public String getGhNurseId() {
             return ghNurseId;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public String getPatientArchivesId() {
+            return patientArchivesId;
+        }
+
+        public String getPatientName() {
+            return patientName;
+        }
+
+        public String getPatientSex() {
+            return patientSex;
+        }
+
+        public String getPatientAge() {
+            return patientAge;
+        }
+
+        public String getRegistrationIdCard() {
+            return registrationIdCard;
+        }
+
+        public String getServiceTimeStart() {
+            return serviceTimeStart;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getDiseaseName() {
+            return diseaseName;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getServerUserMobile() {
+            return serverUserMobile;
         }
     }
 }

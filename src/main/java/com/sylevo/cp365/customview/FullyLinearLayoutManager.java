@@ -52,11 +52,16 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
     /** Measures item {@code position} with its margins into {@code out} (width, height). */
     static boolean measureItem(RecyclerView.LayoutManager lm, RecyclerView.Recycler recycler, int position,
                                int widthSpec, int heightSpec, int[] out) {
-        View view;
-        try {
-            view = recycler.getViewForPosition(position);
-        } catch (IndexOutOfBoundsException e) {
-            return false;
+        // A view already laid out is measured in place: asking the recycler for it again would
+        // create a second holder for the same position.
+        View view = lm.findViewByPosition(position);
+        boolean attached = view != null;
+        if (!attached) {
+            try {
+                view = recycler.getViewForPosition(position);
+            } catch (IndexOutOfBoundsException e) {
+                return false;
+            }
         }
         RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
         int childWidthSpec = RecyclerView.LayoutManager.getChildMeasureSpec(View.MeasureSpec.getSize(widthSpec),
@@ -69,7 +74,9 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
         view.measure(childWidthSpec, childHeightSpec);
         out[0] = view.getMeasuredWidth() + p.leftMargin + p.rightMargin;
         out[1] = view.getMeasuredHeight() + p.topMargin + p.bottomMargin;
-        recycler.recycleView(view);
+        if (!attached) {
+            recycler.recycleView(view);
+        }
         return true;
     }
 }

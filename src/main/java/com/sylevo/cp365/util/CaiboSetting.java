@@ -27,6 +27,10 @@ public class CaiboSetting {
         prefs(context).edit().putString(key, value).commit();
     }
 
+    public static boolean getBooleanAttr(Context context, String key) {
+        return getBooleanAttr(context, key, false);
+    }
+
     public static boolean getBooleanAttr(Context context, String key, boolean defValue) {
         return prefs(context).getBoolean(key, defValue);
     }

@@ -7,12 +7,11 @@ import android.widget.Toast;
 import java.io.Serializable;
 
 /**
- * Huawei ID sign-in for the login screen. A successful sign-in is sent to the handler as message
- * 10000 with the user under "UserInfo". This build has no Huawei ID service, so sign-in reports
- * that the service is missing.
+ * Huawei ID sign-in for the login screen: a signed-in user would be sent to the handler as message
+ * 10000 with a UserInfo under "UserInfo". This build has no Huawei ID service, so sign-in only
+ * reports that the service is missing.
  */
 public class HuaweiUtil {
-    public static final int MSG_SIGN_IN_OK = 10000;
 
     /** The signed-in Huawei user. */
     public static class UserInfo implements Serializable {
@@ -20,11 +19,9 @@ public class HuaweiUtil {
     }
 
     private static Context appContext;
-    private static Handler resultHandler;
 
     public static void initSDK(Context context, Handler handler) {
         appContext = context.getApplicationContext();
-        resultHandler = handler;
     }
 
     public static void login() {
@@ -33,8 +30,7 @@ public class HuaweiUtil {
         }
     }
 
-    /** Forgets the sign-in so a later attempt starts over. */
+    /** Nothing to end: no Huawei ID session can exist in this build. */
     public static void logout() {
-        resultHandler = null;
     }
 }

@@ -14,9 +14,13 @@ import java.math.BigDecimal;
 /** String checks and formatting used by the screens. */
 public class StringUtil {
 
-    /** True for null, blank or the text "null". */
-    public static boolean checkNull(String s) {
-        return s == null || s.trim().length() == 0 || "null".equalsIgnoreCase(s.trim());
+    /** True for null, or a value whose text is blank or "null". */
+    public static boolean checkNull(Object value) {
+        if (value == null) {
+            return true;
+        }
+        String s = value.toString().trim();
+        return s.length() == 0 || "null".equalsIgnoreCase(s);
     }
 
     /** True when the text is a number equal to zero. */

@@ -1,7 +1,6 @@
 package com.sylevo.cp365.host;
 
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -12,23 +11,19 @@ import server.BackendServer;
 /**
  * The README's start command: starts the backend stand-in on a free loopback port, points the app
  * at it, starts the app from its launcher under Robolectric and prints each screen that shows.
- * Run by {@code main} (not a test: its name keeps it out of the test run).
+ * Not a test: its name keeps it out of the test run; the start command names it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
-    public static void main(String[] args) {
-        System.exit(JUnitCore.runClasses(Launch.class).wasSuccessful() ? 0 : 1);
-    }
-
     @Test
     public void start() throws Exception {
         BackendServer backend = BackendServer.start(0, new File(System.getProperty("cp365.data", "stubs/server/data")));
         System.setProperty("cp365.backend", backend.getUrl());
         try {
             AppHost host = new AppHost();
-            host.start(4000);
+            host.start(0);
             System.out.println(AppHost.describe(host.current()));
-            host.run(4000);
+            host.run(8000);
             System.out.println(AppHost.describe(host.current()));
             System.out.println("Backend calls: " + backend.records());
         } finally {

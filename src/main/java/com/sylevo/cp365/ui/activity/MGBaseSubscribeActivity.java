@@ -645,7 +645,7 @@ public class MGBaseSubscribeActivity extends BaseActivity implements View.OnLayo
             return;
         }
         if (isShowDisease && TextUtils.isEmpty(diseaseId)) {
-            showToast("请选择" + tv_disease.getHint());
+            showToast("请选择" + (tv_disease.getHint() == null ? "疾病" : tv_disease.getHint()));
             return;
         }
         orderInfoData.setRoleType(role_code);
@@ -700,7 +700,6 @@ public class MGBaseSubscribeActivity extends BaseActivity implements View.OnLayo
                     public void call(SaveSubcribeData data) {
                         closeDialog();
                         if (data.getCode().equals("0000")) {
-                            returnCode = "9";
                             String total = countAdd(selectAmount, o.getExtraPrice());
                             if (TextUtils.isEmpty(healthPlanOrderId)) {
                                 startActivity(OrderPaymentActivity.getNurseOrderPayment(MGBaseSubscribeActivity.this, data.getData().getOrderId(),

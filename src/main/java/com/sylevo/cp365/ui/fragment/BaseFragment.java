@@ -1,5 +1,6 @@
 package com.sylevo.cp365.ui.fragment;
 
+import android.util.DisplayMetrics;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -196,8 +197,9 @@ public class BaseFragment extends Fragment {
         return (int) (getResources().getDisplayMetrics().scaledDensity * sp);
     }
 
-    /** Screen height in dp. */
+    /** Screen height in dp; the application's metrics, as fields call it before the fragment is attached. */
     public int getScreenHeight() {
-        return (int) (getResources().getDisplayMetrics().heightPixels / getResources().getDisplayMetrics().density);
+        DisplayMetrics metrics = CaiboApp.getInstance().getResources().getDisplayMetrics();
+        return (int) (metrics.heightPixels / metrics.density);
     }
 }

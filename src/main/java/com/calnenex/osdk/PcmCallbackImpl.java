@@ -1,0 +1,26 @@
+package com.calnenex.osdk;
+
+import com.media.core.buffer.Listeners;
+
+/**
+ * 测量中的心电数据：每个采样点推进一次测量计时
+ */
+final class PcmCallbackImpl implements Listeners.PcmListener {
+    private static final Class<?>[] NO_ARGS = new Class<?>[0];
+    final EcgSdkManager sdk;
+
+    PcmCallbackImpl(EcgSdkManager sdk) {
+        this.sdk = sdk;
+    }
+
+    @Override
+    public void onPcm(short[] data) {
+        for (int i = 0; i < data.length; i++) {
+            PrivateCall.invoke(sdk, "onRecordTick", NO_ARGS);
+        }
+    }
+
+    @Override
+    public void onPcmState(boolean on) {
+    }
+}

@@ -1,0 +1,32 @@
+package com.calnenex.osdk;
+
+import com.ecg.data.RecordData;
+
+/**
+ * 结束采集：取回记录，更新缓存中的记录并报告统计
+ */
+final class StopCollectTask implements Runnable {
+    private final EcgSdkManager sdk;
+
+    StopCollectTask(EcgSdkManager sdk) {
+        this.sdk = sdk;
+    }
+
+    @Override
+    public void run() {
+        RecordData data = sdk.ecgCore.dataHandler.collector.stopRecord();
+        sdk.collecting.set(false);
+        sdk.recording.set(false);
+        EcgOpenApiCallback.RecordCallback callback = sdk.recordCallback;
+        if (data == null) {
+            if (callback != null) {
+                callback.recordStatistics(null, 0, null, null, -1);
+            }
+            return;
+        }
+        PrivateCall.invoke(sdk, "buildRecordInfo", new Class<?>[]{String.class, RecordData.class, int.class},
+                String.valueOf(data.userId), data, RepairManager.STATUS_PENDING_PARSE);
+        PrivateCall.invoke(sdk, "updateRecordStatistics",
+                new Class<?>[]{EcgOpenApiCallback.RecordCallback.class, RecordData.class}, callback, data);
+    }
+}

@@ -1,0 +1,18 @@
+package com.calnenex.osdk;
+
+import com.media.core.buffer.Listeners;
+
+/**
+ * 测量缓冲的Volume事件；SDK 没有对应的回调，不再转发
+ */
+final class VolumeCallbackImpl implements Listeners.VolumeListener {
+    final EcgSdkManager sdk;
+
+    VolumeCallbackImpl(EcgSdkManager sdk) {
+        this.sdk = sdk;
+    }
+
+    @Override
+    public void onVolume(int volume) {
+    }
+}

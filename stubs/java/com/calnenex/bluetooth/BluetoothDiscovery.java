@@ -1,0 +1,21 @@
+// Stand-in for the ECG vendor's Bluetooth device discovery; it finds no device.
+package com.calnenex.bluetooth;
+
+import android.content.Context;
+
+public class BluetoothDiscovery extends BluetoothManager {
+    public StateListener listener;
+
+    public BluetoothDiscovery(Context context) {
+    }
+
+    public boolean isSupportBluetooth() {
+        return adapter != null;
+    }
+
+    public void startDiscovery() {
+    }
+
+    public void stopDiscovery() {
+    }
+}

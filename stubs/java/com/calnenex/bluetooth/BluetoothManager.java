@@ -1,0 +1,22 @@
+// Stand-in for the ECG vendor's Bluetooth manager; there is no adapter to drive.
+package com.calnenex.bluetooth;
+
+import android.bluetooth.BluetoothAdapter;
+
+public class BluetoothManager {
+    public interface StateListener {
+    }
+
+    public BluetoothAdapter adapter;
+    public StateListener stateListener;
+
+    public void start() {
+    }
+
+    public void stop() {
+    }
+
+    public boolean isEnabled() {
+        return adapter != null && adapter.isEnabled();
+    }
+}
