@@ -5,19 +5,18 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import com.sylevo.cp365.host.AppHost;
+import com.sylevo.cp365.host.Backend;
 import com.sylevo.cp365.ui.activity.MainActivity;
 import com.sylevo.cp365.ui.fragment.DiscoveryFragment;
 import com.sylevo.cp365.ui.fragment.HomeFragmentNew;
 import com.sylevo.cp365.ui.fragment.MallFragment;
 import com.sylevo.cp365.ui.fragment.PersonalCenterFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,14 +32,7 @@ public class AppStartTest {
 
     @Before
     public void startBackend() throws Exception {
-        backend = BackendServer.start(0, new File("stubs/server/data"));
-        System.setProperty("cp365.backend", backend.getUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-        System.clearProperty("cp365.backend");
+        backend = Backend.get();
     }
 
     private static Fragment visibleFragment(FragmentActivity activity) {

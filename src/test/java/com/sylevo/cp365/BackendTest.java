@@ -1,10 +1,10 @@
 package com.sylevo.cp365;
 
 import com.sylevo.cp365.caibodata.LoginData;
+import com.sylevo.cp365.host.Backend;
 import com.sylevo.cp365.network.AppClient;
 import com.sylevo.cp365.ui.activity.MGNewLoginActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +12,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -33,14 +32,7 @@ public class BackendTest {
 
     @Before
     public void startBackend() throws Exception {
-        backend = BackendServer.start(0, new File("stubs/server/data"));
-        System.setProperty("cp365.backend", backend.getUrl());
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-        System.clearProperty("cp365.backend");
+        backend = Backend.get();
     }
 
     @Test
