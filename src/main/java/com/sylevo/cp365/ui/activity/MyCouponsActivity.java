@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -40,7 +39,6 @@ public class MyCouponsActivity extends BaseActivity {
 
     private RecyclerView mRecyclerView;
     private LinearLayout noCouponsLl;
-    private TextView notUseTv;
     private CouponsAdapter mAdapter;
     private ArrayList<CouponsData.DataEntity.ListEntity> mList = new ArrayList<>();
 
@@ -92,15 +90,6 @@ public class MyCouponsActivity extends BaseActivity {
 
         mRecyclerView = (RecyclerView) findViewById(R.id.include_recyclerview);
         noCouponsLl = (LinearLayout) findViewById(R.id.no_coupons_ll);
-        notUseTv = (TextView) findViewById(R.id.coupons_not_use_tv);
-        // The payment screens treat an empty id as "no voucher", so this choice clears it.
-        notUseTv.setVisibility(isSelect ? View.VISIBLE : View.GONE);
-        notUseTv.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                returnVoucher("", "0");
-            }
-        });
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new CouponsAdapter();
@@ -154,14 +143,12 @@ public class MyCouponsActivity extends BaseActivity {
         TextView tvPrice;
         TextView tvRemark;
         TextView tvEndTime;
-        ImageView ivSelected;
 
         public CouponsViewHolder(View itemView) {
             super(itemView);
             tvPrice = (TextView) itemView.findViewById(R.id.coupons_price_tv);
             tvRemark = (TextView) itemView.findViewById(R.id.coupons_remark_tv);
             tvEndTime = (TextView) itemView.findViewById(R.id.coupons_end_time_tv);
-            ivSelected = (ImageView) itemView.findViewById(R.id.coupons_selected_iv);
         }
     }
 
@@ -178,8 +165,6 @@ public class MyCouponsActivity extends BaseActivity {
             holder.tvPrice.setText("￥" + (TextUtils.isEmpty(item.getPrice()) ? "0" : item.getPrice()));
             holder.tvRemark.setText(nonNull(item.getRemark()));
             holder.tvEndTime.setText(TextUtils.isEmpty(item.getEndTime()) ? "" : "有效期至" + item.getEndTime());
-            holder.ivSelected.setVisibility(isSelect && !TextUtils.isEmpty(voucherId)
-                    && voucherId.equals(item.getVoucherId()) ? View.VISIBLE : View.GONE);
             if (isSelect) {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
