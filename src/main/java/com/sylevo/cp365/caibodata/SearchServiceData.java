@@ -37,7 +37,8 @@ public class SearchServiceData extends BaseData {
             return defaultList;
         }
 
-        public static class NurseListBean {
+        /** One service found; every kind of list carries these fields (some leave a few out). */
+        public static class ServiceBean {
             private String typeCode;
             private String roleCode;
             private String firSvCode;
@@ -100,231 +101,19 @@ public class SearchServiceData extends BaseData {
             }
         }
 
-        public static class ProlactinListBean {
-            private String typeCode;
-            private String roleCode;
-            private String firSvCode;
-            private String scdSvCode;
-            private String name;
-            private String pic;
-            private String descrip;
-            private String h5_introduction;
-            private String scope;
-            private String singlePrice;
-            private String serviceTime;
-
-            public String getTypeCode() {
-                return typeCode;
-            }
-
-            public String getRoleCode() {
-                return roleCode;
-            }
-
-            public String getFirSvCode() {
-                return firSvCode;
-            }
-
-            public String getScdSvCode() {
-                return scdSvCode;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public String getPic() {
-                return pic;
-            }
-
-            public String getDescrip() {
-                return descrip;
-            }
-
-            public String getH5_introduction() {
-                return h5_introduction;
-            }
-
-            public String getScope() {
-                return scope;
-            }
-
-            public String getSinglePrice() {
-                return singlePrice;
-            }
-
-            public String getServiceTime() {
-                return serviceTime;
-            }
+        public static class NurseListBean extends ServiceBean {
         }
 
-        public static class ExaminationListBean {
-            private String typeCode;
-            private String roleCode;
-            private String firSvCode;
-            private String scdSvCode;
-            private String name;
-            private String pic;
-            private String descrip;
-            private String h5_introduction;
-            private String scope;
-            private String singlePrice;
-            private String serviceTime;
-
-            public String getTypeCode() {
-                return typeCode;
-            }
-
-            public String getRoleCode() {
-                return roleCode;
-            }
-
-            public String getFirSvCode() {
-                return firSvCode;
-            }
-
-            public String getScdSvCode() {
-                return scdSvCode;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public String getPic() {
-                return pic;
-            }
-
-            public String getDescrip() {
-                return descrip;
-            }
-
-            public String getH5_introduction() {
-                return h5_introduction;
-            }
-
-            public String getScope() {
-                return scope;
-            }
-
-            public String getSinglePrice() {
-                return singlePrice;
-            }
-
-            public String getServiceTime() {
-                return serviceTime;
-            }
+        public static class ProlactinListBean extends ServiceBean {
         }
 
-        public static class DoctorListBean {
-            private String typeCode;
-            private String roleCode;
-            private String firSvCode;
-            private String scdSvCode;
-            private String name;
-            private String pic;
-            private String descrip;
-            private String h5_introduction;
-            private String scope;
-            private String serviceTime;
-
-            public String getTypeCode() {
-                return typeCode;
-            }
-
-            public String getRoleCode() {
-                return roleCode;
-            }
-
-            public String getFirSvCode() {
-                return firSvCode;
-            }
-
-            public String getScdSvCode() {
-                return scdSvCode;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public String getPic() {
-                return pic;
-            }
-
-            public String getDescrip() {
-                return descrip;
-            }
-
-            public String getH5_introduction() {
-                return h5_introduction;
-            }
-
-            public String getScope() {
-                return scope;
-            }
-
-            public String getServiceTime() {
-                return serviceTime;
-            }
+        public static class ExaminationListBean extends ServiceBean {
         }
 
-        public static class DefaultListBean {
-            private String roleCode;
-            private String firSvCode;
-            private String scdSvCode;
-            private String name;
-            private String pic;
-            private String shortDiscrip;
-            private String descrip;
-            private String h5_introduction;
-            private String scope;
-            private String singlePrice;
-            private String serviceTime;
+        public static class DoctorListBean extends ServiceBean {
+        }
 
-            public String getRoleCode() {
-                return roleCode;
-            }
-
-            public String getFirSvCode() {
-                return firSvCode;
-            }
-
-            public String getScdSvCode() {
-                return scdSvCode;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public String getPic() {
-                return pic;
-            }
-
-            public String getShortDiscrip() {
-                return shortDiscrip;
-            }
-
-            public String getDescrip() {
-                return descrip;
-            }
-
-            public String getH5_introduction() {
-                return h5_introduction;
-            }
-
-            public String getScope() {
-                return scope;
-            }
-
-            public String getSinglePrice() {
-                return singlePrice;
-            }
-
-            public String getServiceTime() {
-                return serviceTime;
-            }
+        public static class DefaultListBean extends ServiceBean {
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.sylevo.cp365.network;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.sylevo.cp365.caibodata.BaseData;
 import com.sylevo.cp365.caibodata.ThirdLoginData;
 import com.sylevo.cp365.network.exception.ParseThrowable;
@@ -20,6 +22,8 @@ import rx.Subscriber;
  * ParseThrowable（message 为返回原文）；网络错误原样传给订阅者。
  */
 public class BaseCaiboObservable<T> implements Observable.OnSubscribe<T> {
+
+    private static final Gson GSON = new Gson();
 
     private final Observable<TypedString> mSource;
     private final Type mType;
@@ -53,8 +57,9 @@ public class BaseCaiboObservable<T> implements Observable.OnSubscribe<T> {
                 BaseData base;
                 try {
                     body = new String(typedString.getBytes(), "UTF-8");
-                    base = new Gson().fromJson(body, BaseData.class);
-                    result = new Gson().fromJson(body, mType);
+                    JsonElement tree = new JsonParser().parse(body);
+                    base = GSON.fromJson(tree, BaseData.class);
+                    result = GSON.fromJson(tree, mType);
                 } catch (UnsupportedEncodingException | RuntimeException e) {
                     subscriber.onError(new ParseThrowable(body));
                     return;

@@ -12,6 +12,8 @@ import com.sylevo.cp365.provider.CaiboDatabase;
 
 import javax.inject.Inject;
 
+import static com.sylevo.cp365.util.StringUtil.nonNull;
+
 /** Keeps the logged-in account in the accounts table and in CaiboApp. */
 public class AccountManager {
     private static final String TABLE = "accounts";
@@ -27,12 +29,12 @@ public class AccountManager {
         SQLiteDatabase db = new CaiboDatabase(context).getWritableDatabase();
         db.delete(TABLE, null, null);
         ContentValues v = new ContentValues();
-        v.put(AccountColumns.USERID, notNull(account.userId));
+        v.put(AccountColumns.USERID, nonNull(account.userId));
         v.put(AccountColumns.NICKNAME, account.nickName);
-        v.put(AccountColumns.USERNAME, notNull(account.userName));
-        v.put(AccountColumns.USERMOBILE, notNull(account.userMobile));
-        v.put(AccountColumns.USERTYPE, notNull(account.userType));
-        v.put(AccountColumns.USERACCOUNTSTATUS, notNull(account.userAccountStatus));
+        v.put(AccountColumns.USERNAME, nonNull(account.userName));
+        v.put(AccountColumns.USERMOBILE, nonNull(account.userMobile));
+        v.put(AccountColumns.USERTYPE, nonNull(account.userType));
+        v.put(AccountColumns.USERACCOUNTSTATUS, nonNull(account.userAccountStatus));
         v.put(AccountColumns.USERHEADPICURL, account.userHeadPicUrl);
         v.put(AccountColumns.USERIDCARDNO, account.userIdCardNo);
         v.put(AccountColumns.USERSEX, account.userSex);
@@ -91,10 +93,5 @@ public class AccountManager {
 
     private static String get(Cursor c, String column) {
         return c.getString(c.getColumnIndexOrThrow(column));
-    }
-
-    /** Columns declared NOT NULL get "" for a missing value. */
-    private static String notNull(String s) {
-        return s == null ? "" : s;
     }
 }

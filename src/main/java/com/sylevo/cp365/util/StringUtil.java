@@ -24,6 +24,11 @@ public class StringUtil {
     }
 
     /** True when the text is a number equal to zero. */
+    /** {@code s}, or "" for null. */
+    public static String nonNull(String s) {
+        return s == null ? "" : s;
+    }
+
     public static boolean isZero(String s) {
         try {
             return new BigDecimal(s.trim()).signum() == 0;

@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
+import android.text.TextUtils;
 
 import java.io.ByteArrayOutputStream;
 
@@ -84,5 +85,16 @@ public class Util {
         }
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
         return out;
+    }
+
+    /** The first non-empty string extra of {@code intent} under the given keys, else "". */
+    public static String firstStringExtra(Intent intent, String... keys) {
+        for (String key : keys) {
+            String value = intent.getStringExtra(key);
+            if (!TextUtils.isEmpty(value)) {
+                return value;
+            }
+        }
+        return "";
     }
 }

@@ -42,6 +42,8 @@ import java.util.Set;
 
 import rx.functions.Action1;
 
+import static com.sylevo.cp365.util.Util.firstStringExtra;
+
 /**
  * 陪诊车 名医挂号预约：医院、科室、号别、医生、疾病、就诊时间、就诊人、收件信息和增值服务。
  */
@@ -133,30 +135,20 @@ public class AppointmentRegistrationActivity extends BaseActivity {
         getReciever();
     }
 
-    private String extra(Intent intent, String... keys) {
-        for (String key : keys) {
-            String value = intent.getStringExtra(key);
-            if (!TextUtils.isEmpty(value)) {
-                return value;
-            }
-        }
-        return "";
-    }
-
     private void initIntent() {
         Intent intent = getIntent();
         Intent inner = intent.getParcelableExtra("intent");
         if (inner != null) {
             inner.setExtrasClassLoader(getClass().getClassLoader());
-            if (!TextUtils.isEmpty(extra(inner, "roleCode"))) role_code = extra(inner, "roleCode");
-            if (!TextUtils.isEmpty(extra(inner, "serviceCode"))) service_code = extra(inner, "serviceCode");
-            service_name = extra(inner, "servetitle");
+            if (!TextUtils.isEmpty(firstStringExtra(inner, "roleCode"))) role_code = firstStringExtra(inner, "roleCode");
+            if (!TextUtils.isEmpty(firstStringExtra(inner, "serviceCode"))) service_code = firstStringExtra(inner, "serviceCode");
+            service_name = firstStringExtra(inner, "servetitle");
         }
-        if (!TextUtils.isEmpty(extra(intent, "role_code"))) role_code = extra(intent, "role_code");
-        if (!TextUtils.isEmpty(extra(intent, "service_code"))) service_code = extra(intent, "service_code");
-        if (!TextUtils.isEmpty(extra(intent, "servetitle"))) service_name = extra(intent, "servetitle");
-        service_a_code = extra(intent, "service_a_code");
-        healthPlanOrderId = extra(intent, "healthPlanOrderId");
+        if (!TextUtils.isEmpty(firstStringExtra(intent, "role_code"))) role_code = firstStringExtra(intent, "role_code");
+        if (!TextUtils.isEmpty(firstStringExtra(intent, "service_code"))) service_code = firstStringExtra(intent, "service_code");
+        if (!TextUtils.isEmpty(firstStringExtra(intent, "servetitle"))) service_name = firstStringExtra(intent, "servetitle");
+        service_a_code = firstStringExtra(intent, "service_a_code");
+        healthPlanOrderId = firstStringExtra(intent, "healthPlanOrderId");
         if (intent.getSerializableExtra("pzserviceitem") instanceof HomePageListData.PageItem) {
             HomePageListData.PageItem item = (HomePageListData.PageItem) intent.getSerializableExtra("pzserviceitem");
             if (TextUtils.isEmpty(service_name)) service_name = item.getName();

@@ -25,6 +25,8 @@ import com.sylevo.cp365.network.ErrorAction;
 
 import rx.functions.Action1;
 
+import static com.sylevo.cp365.util.Util.firstStringExtra;
+
 /**
  * 护工 / 月嫂预约：地址、开始时间、服务周期、被护理人和需求描述。
  */
@@ -103,32 +105,22 @@ public class HugongAppointNewActivity extends BaseActivity {
         setDefaultPatient();
     }
 
-    private String extra(Intent intent, String... keys) {
-        for (String key : keys) {
-            String value = intent.getStringExtra(key);
-            if (!TextUtils.isEmpty(value)) {
-                return value;
-            }
-        }
-        return "";
-    }
-
     private void initIntent() {
         Intent intent = getIntent();
         Intent inner = intent.getParcelableExtra("intent");
         if (inner != null) {
             inner.setExtrasClassLoader(getClass().getClassLoader());
-            role_code = extra(inner, "role_code", "roleCode");
-            service_code = extra(inner, "service_code", "serviceCode");
-            service_name = extra(inner, "servetitle", "title");
+            role_code = firstStringExtra(inner, "role_code", "roleCode");
+            service_code = firstStringExtra(inner, "service_code", "serviceCode");
+            service_name = firstStringExtra(inner, "servetitle", "title");
         }
-        if (!TextUtils.isEmpty(extra(intent, "role_code", "roleCode"))) role_code = extra(intent, "role_code", "roleCode");
-        if (!TextUtils.isEmpty(extra(intent, "service_code", "serviceCode"))) service_code = extra(intent, "service_code", "serviceCode");
-        if (!TextUtils.isEmpty(extra(intent, "servetitle", "title"))) service_name = extra(intent, "servetitle", "title");
-        service_a_code = extra(intent, "service_a_code");
-        targetUserId = extra(intent, "targetUserId");
-        professionCode = extra(intent, "professionCode");
-        healthPlanOrderId = extra(intent, "healthPlanOrderId");
+        if (!TextUtils.isEmpty(firstStringExtra(intent, "role_code", "roleCode"))) role_code = firstStringExtra(intent, "role_code", "roleCode");
+        if (!TextUtils.isEmpty(firstStringExtra(intent, "service_code", "serviceCode"))) service_code = firstStringExtra(intent, "service_code", "serviceCode");
+        if (!TextUtils.isEmpty(firstStringExtra(intent, "servetitle", "title"))) service_name = firstStringExtra(intent, "servetitle", "title");
+        service_a_code = firstStringExtra(intent, "service_a_code");
+        targetUserId = firstStringExtra(intent, "targetUserId");
+        professionCode = firstStringExtra(intent, "professionCode");
+        healthPlanOrderId = firstStringExtra(intent, "healthPlanOrderId");
         if (intent.getSerializableExtra("pzserviceitem") instanceof HomePageListData.PageItem) {
             HomePageListData.PageItem item = (HomePageListData.PageItem) intent.getSerializableExtra("pzserviceitem");
             if (TextUtils.isEmpty(role_code)) role_code = item.getRole_code();

@@ -49,6 +49,8 @@ import java.util.Map;
 
 import rx.functions.Action1;
 
+import static com.sylevo.cp365.util.Util.firstStringExtra;
+
 /**
  * 护理类服务预约下单（地址、时间、套餐、就诊人、工具药品、疾病、就医证明），输液、催乳等页面的基类。
  */
@@ -238,16 +240,6 @@ public class MGBaseSubscribeActivity extends BaseActivity implements View.OnLayo
         initDatas();
     }
 
-    private String extra(Intent intent, String... keys) {
-        for (String key : keys) {
-            String value = intent.getStringExtra(key);
-            if (!TextUtils.isEmpty(value)) {
-                return value;
-            }
-        }
-        return "";
-    }
-
     /**
      * Reads the service from the extras, from an Intent nested under "intent", from the
      * "pzserviceitem" page item or from the "fromOrder" order being booked again.
@@ -262,11 +254,11 @@ public class MGBaseSubscribeActivity extends BaseActivity implements View.OnLayo
             sources.add(inner);
         }
         for (Intent i : sources) {
-            if (TextUtils.isEmpty(role_code)) role_code = extra(i, "role_code", "roleCode");
-            if (TextUtils.isEmpty(service_code)) service_code = extra(i, "service_code", "serviceCode");
-            if (TextUtils.isEmpty(service_a_code)) service_a_code = extra(i, "service_a_code");
-            if (TextUtils.isEmpty(service_name)) service_name = extra(i, "servetitle", "title");
-            if (TextUtils.isEmpty(healthPlanOrderId)) healthPlanOrderId = extra(i, "healthPlanOrderId");
+            if (TextUtils.isEmpty(role_code)) role_code = firstStringExtra(i, "role_code", "roleCode");
+            if (TextUtils.isEmpty(service_code)) service_code = firstStringExtra(i, "service_code", "serviceCode");
+            if (TextUtils.isEmpty(service_a_code)) service_a_code = firstStringExtra(i, "service_a_code");
+            if (TextUtils.isEmpty(service_name)) service_name = firstStringExtra(i, "servetitle", "title");
+            if (TextUtils.isEmpty(healthPlanOrderId)) healthPlanOrderId = firstStringExtra(i, "healthPlanOrderId");
         }
         if (intent.getSerializableExtra("pzserviceitem") instanceof HomePageListData.PageItem) {
             HomePageListData.PageItem item = (HomePageListData.PageItem) intent.getSerializableExtra("pzserviceitem");

@@ -20,6 +20,8 @@ import java.util.ArrayList;
 
 import rx.functions.Action1;
 
+import static com.sylevo.cp365.util.StringUtil.nonNull;
+
 /**
  * 我的代金券. Mode "0" only lists the vouchers; mode "1" (from the payment screens) returns the tapped
  * voucher under "voucherid" / "vouchermoney", the keys OrderPaymentActivity and TzOrderPaymentActivity read.
@@ -97,9 +99,6 @@ public class MyCouponsActivity extends BaseActivity {
         getCoupons();
     }
 
-    private static String nonNull(String s) {
-        return s == null ? "" : s;
-    }
 
     /**
      * Page "1" of up to "1000" usable ("0") vouchers, as the payment screens ask, so one page is the whole list.

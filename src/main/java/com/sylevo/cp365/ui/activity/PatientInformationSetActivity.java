@@ -17,6 +17,8 @@ import com.sylevo.cp365.network.ErrorAction;
 import rx.Observable;
 import rx.functions.Action1;
 
+import static com.sylevo.cp365.util.StringUtil.nonNull;
+
 /** 就诊人信息: adds a patient (mode "add") or edits the one with the given id (mode "edit"). Sex "1" is 女, "0" 男. */
 public class PatientInformationSetActivity extends BaseActivity {
     private EditText nameEt, idCardEt, ageEt, relationEt;
@@ -70,9 +72,6 @@ public class PatientInformationSetActivity extends BaseActivity {
         });
     }
 
-    private static String nonNull(String s) {
-        return s == null ? "" : s;
-    }
 
     private void save() {
         String name = nameEt.getText().toString().trim();

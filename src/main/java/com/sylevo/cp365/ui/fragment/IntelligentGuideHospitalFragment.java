@@ -16,8 +16,9 @@ import com.sylevo.cp365.ui.activity.WebviewCanGoBackActivity;
 import java.util.List;
 
 /**
- * "权威医院" page of the smart guide search: tells how many departments match the searched disease
- * and opens the guide service's introduction page.
+ * "权威医院" page of the smart guide search (and, through IntelligentGuideDoctorFragment, the
+ * "权威医生" page): tells how many departments match the searched disease and opens the guide
+ * service's introduction page.
  */
 public class IntelligentGuideHospitalFragment extends BaseFragment {
     private int mDepartCount;
@@ -27,7 +28,11 @@ public class IntelligentGuideHospitalFragment extends BaseFragment {
 
     public static IntelligentGuideHospitalFragment newInstance(List<?> departs, String searchStr, String dissId, HomePageListData.PageItem item,
                                                            String h5Introduction, String serviceTitle) {
-        IntelligentGuideHospitalFragment fragment = new IntelligentGuideHospitalFragment();
+        return withArguments(new IntelligentGuideHospitalFragment(), departs, searchStr, dissId, item, h5Introduction, serviceTitle);
+    }
+
+    static <F extends IntelligentGuideHospitalFragment> F withArguments(F fragment, List<?> departs, String searchStr, String dissId,
+                                                                      HomePageListData.PageItem item, String h5Introduction, String serviceTitle) {
         Bundle args = new Bundle();
         args.putInt("departCount", departs == null ? 0 : departs.size());
         args.putString("searchStr", searchStr);
@@ -37,6 +42,11 @@ public class IntelligentGuideHospitalFragment extends BaseFragment {
         args.putString("serviceTitle", serviceTitle);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    /** What the page lists. */
+    String subject() {
+        return "医院";
     }
 
     @Override
@@ -54,7 +64,7 @@ public class IntelligentGuideHospitalFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_intelligentguide_hospital, container, false);
-        ((TextView) view.findViewById(R.id.title_tv)).setText("“" + mSearchStr + "”相关权威医院（" + mDepartCount + "个科室）");
+        ((TextView) view.findViewById(R.id.title_tv)).setText("“" + mSearchStr + "”相关权威" + subject() + "（" + mDepartCount + "个科室）");
         View intro = view.findViewById(R.id.service_intro_tv);
         intro.setVisibility(TextUtils.isEmpty(mH5Introduction) ? View.GONE : View.VISIBLE);
         intro.setOnClickListener(new View.OnClickListener() {
