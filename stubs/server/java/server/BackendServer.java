@@ -41,6 +41,7 @@ import javax.crypto.spec.SecretKeySpec;
  * <li>POST /uploadPic (multipart file, data, sign, isEncrypt): stores the file, served at GET /files/NAME.</li>
  * <li>POST /sdk/v2/njuserdata/uploadimg (multipart): answers a record_id.</li>
  * <li>GET /_records: every request so far (function and parameters) as JSON.</li>
+ * <li>{@link #useData}: a run's or a test's own answers, before the start's data folder.</li>
  * </ul>
  * Start: {@code java server.BackendServer <port> <dataDir>}; the app is pointed at it with
  * {@code -Dcp365.backend=http://127.0.0.1:<port>}.
@@ -69,6 +70,7 @@ public class BackendServer {
     }
 
     private final File dataDir;
+    private volatile File overlayDir;
     private final File filesDir;
     private final HttpServer http;
     private final ExecutorService executor = Executors.newCachedThreadPool();
@@ -112,6 +114,11 @@ public class BackendServer {
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
+    }
+
+    /** Answers from {@code dir} first, then from the start's data folder; null drops it. */
+    public void useData(File dir) {
+        overlayDir = dir;
     }
 
     public List<Record> records() {
@@ -237,7 +244,11 @@ public class BackendServer {
     }
 
     private JsonObject answerFile(String function, Map<String, String> params) throws IOException {
+        File overlay = overlayDir;
         File f = new File(dataDir, function + ".json");
+        if (overlay != null && new File(overlay, function + ".json").isFile()) {
+            f = new File(overlay, function + ".json");
+        }
         if (function == null || !f.isFile()) {
             JsonObject empty = new JsonObject();
             empty.addProperty("code", "0000");

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -23,10 +24,18 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host's part of running the app under Robolectric, and nothing of the app's own: the user
  * allows the permissions the start asks for, the launcher activity from the manifest starts, the
- * main looper runs, and each screen the app opens itself is started in turn.
+ * main looper runs, each screen the app opens itself is started in turn, and a screen that
+ * finishes hands its result back to the one that started it for one.
  */
 public final class AppHost {
-    private ActivityController<? extends Activity> current;
+    /** One screen of the back stack: its controller, the intent that started it, and whether a result is awaited. */
+    private static final class Screen {
+        ActivityController<? extends Activity> controller;
+        Intent intent;
+        boolean forResult;
+    }
+
+    private final List<Screen> stack = new ArrayList<>();
 
     /** Starts the manifest's launcher activity and follows the screens it opens for about {@code millis}. */
     public Activity start(long millis) throws Exception {
@@ -46,42 +55,86 @@ public final class AppHost {
     public Activity run(long millis) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
+        do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 open(next);
-            } else {
+            } else if (!closeFinished()) {
                 Thread.sleep(20);
             }
+        } while (System.currentTimeMillis() < end);
+        return current();
+    }
+
+    /** Presses the system back key on the screen that shows, then runs the looper for {@code millis}. */
+    public Activity back(long millis) throws Exception {
+        current().onBackPressed();
+        return run(millis);
+    }
+
+    /**
+     * Closes finished screens as Android does: the top one hands its result to the screen that
+     * started it for one, and the screen below comes back to the front.
+     */
+    private boolean closeFinished() {
+        boolean closed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Screen screen = stack.get(i);
+            if (!screen.controller.get().isFinishing() || (i == stack.size() - 1 && stack.size() == 1)) {
+                continue;
+            }
+            boolean top = i == stack.size() - 1;
+            screen.controller.pause().stop().destroy();
+            stack.remove(i);
+            closed = true;
+            if (top && i > 0) {
+                Activity caller = stack.get(i - 1).controller.get();
+                Activity finished = screen.controller.get();
+                if (screen.forResult) {
+                    shadowOf(caller).receiveResult(screen.intent, shadowOf(finished).getResultCode(),
+                            shadowOf(finished).getResultIntent());
+                }
+                stack.get(i - 1).controller.restart().resume();
+            }
         }
-        return current.get();
+        return closed;
     }
 
     @SuppressWarnings("unchecked")
     private void open(Intent intent) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        Intent started = new Intent(intent);
+        boolean forResult = false;
+        if (!stack.isEmpty()) {
+            ShadowActivity.IntentForResult request = shadowOf(current()).peekNextStartedActivityForResult();
+            forResult = request != null && request.intent.filterEquals(intent);
+            if (forResult) {
+                shadowOf(current()).getNextStartedActivityForResult();
+            }
+        }
         if (intent.getComponent() == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null) {
                 return; // nothing on this device handles it (a browser, another app)
             }
-            intent.setClassName(app, info.activityInfo.name);
+            started.setClassName(app, info.activityInfo.name);
         }
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> previous = current;
-        current = Robolectric.buildActivity(type, intent).setup();
-        if (previous != null) {
-            if (previous.get().isFinishing()) {
-                previous.pause().stop().destroy();
-            } else {
-                previous.pause().stop();
-            }
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
+        Screen previous = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        Screen screen = new Screen();
+        screen.intent = intent;
+        screen.forResult = forResult;
+        screen.controller = Robolectric.buildActivity(type, started).setup();
+        stack.add(screen);
+        if (previous != null && !previous.controller.get().isFinishing()) {
+            previous.controller.pause().stop();
         }
+        closeFinished();
     }
 
     public Activity current() {
-        return current.get();
+        return stack.get(stack.size() - 1).controller.get();
     }
 
     /** The screen as a user sees it: the activity's name and its visible texts. */
