@@ -468,7 +468,7 @@ public class AppClient {
     }
 
     // 系统属性 cp365.backend（如 http://127.0.0.1:8123）替换端点的协议和主机，保留路径
-    private static String endpoint(String url) {
+    public static String endpoint(String url) {
         String backend = System.getProperty("cp365.backend");
         return backend == null ? url : backend + url.replaceFirst("^\\w+://[^/]+", "");
     }

@@ -749,7 +749,7 @@ public class MainActivity extends BaseActivity implements
                                                     if ("http://app.medcare.example".equals("http://app.medcare.example")) {
                                                         mainUrl = "http://h5.medcare.example/page/mall/orderDetails.jsp?orderId=" + orderId + "&source=" + CaiboApp.getInstance().getSid() + "&screenheight=" + getScreenHeight();
                                                     } else {
-                                                        mainUrl = "http://203.0.113.10:8082/page/mall/orderDetails.jsp?orderId=" + orderId + "&source=" + CaiboApp.getInstance().getSid() + "&screenheight=" + getScreenHeight();
+                                                        mainUrl = AppClient.endpoint("http://203.0.113.10:8082/page/mall/orderDetails.jsp?orderId=" + orderId + "&source=" + CaiboApp.getInstance().getSid() + "&screenheight=" + getScreenHeight());
                                                     }
                                                     Intent intent = new Intent(MainActivity.this, MallWebActivity.class);
                                                     intent.putExtra("h5_url", mainUrl);

@@ -1,5 +1,6 @@
 package com.sylevo.cp365.ui.activity;
 
+import com.sylevo.cp365.network.AppClient;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -576,9 +577,9 @@ public class MessageCenterActivity extends BaseActivity implements IonSlidingVie
                                 + "&screenheight=" + getScreenHeight();
 
                     } else {
-                        h5_url = "http://192.168.21.160:8082/page/mall/orderDetails.jsp?orderId=" + orderId
+                        h5_url = AppClient.endpoint("http://192.168.21.160:8082/page/mall/orderDetails.jsp?orderId=" + orderId
                                 + "&source=" + CaiboApp.getInstance().getSid()
-                                + "&screenheight=" + getScreenHeight();
+                                + "&screenheight=" + getScreenHeight());
                     }
 
                     Intent intent = new Intent(this, MallWebActivity.class);

@@ -1,5 +1,6 @@
 package com.sylevo.cp365.ui.activity;
 
+import com.sylevo.cp365.network.AppClient;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -69,7 +70,7 @@ public class TzUrineDfListActivity extends BaseActivity {
     private RelativeLayout topRl;
 
     private BannarData.BannarContent bannarContent;
-    String h5_urlheadTest="http://192.168.21.160:8082/page/mall/goodDetails.jsp?id=150";
+    String h5_urlheadTest=AppClient.endpoint("http://192.168.21.160:8082/page/mall/goodDetails.jsp?id=150");
     /**
      * Both mall links already carry a query string, so later parameters are appended with "&".
      */

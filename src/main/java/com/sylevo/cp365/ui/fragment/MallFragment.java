@@ -1,5 +1,6 @@
 package com.sylevo.cp365.ui.fragment;
 
+import com.sylevo.cp365.network.AppClient;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -62,7 +63,7 @@ public class MallFragment extends BaseFragment {
     TextView tvRefresh;
 
     private ProgressBar progressbar;
-    private String h5_url = "http://192.168.21.160:8082/page/mall/index.jsp?source="+ CaiboApp.getInstance().getSid()+"&screenheight="+getScreenHeight();
+    private String h5_url = AppClient.endpoint("http://192.168.21.160:8082/page/mall/index.jsp?source="+ CaiboApp.getInstance().getSid()+"&screenheight="+getScreenHeight());
     boolean firstOpenThis = true;
 
     private String mCurrentUrl;

@@ -1,5 +1,6 @@
 package com.sylevo.cp365.ui.fragment;
 
+import com.sylevo.cp365.network.AppClient;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -174,7 +175,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
     @Bind(R.id.wd_dfw_num_tv) TextView wdDfwNumTv;
     @Bind(R.id.wd_dpj_num_tv) TextView wdDpjNumTv;
 
-    private String h5_urlheadTest = "http://203.0.113.10:8082";
+    private String h5_urlheadTest = AppClient.endpoint("http://203.0.113.10:8082");
     private String h5_urlhead = "http://h5.clinic.example";
 
     /**
