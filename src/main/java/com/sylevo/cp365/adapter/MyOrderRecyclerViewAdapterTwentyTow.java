@@ -1,6 +1,8 @@
 package com.sylevo.cp365.adapter;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.sylevo.cp365.caibodata.AskListData;
 import com.sylevo.cp365.callback.OrderListCallBack;
@@ -9,7 +11,9 @@ import java.util.List;
 
 /**
  * The order list of MyOrderRecyclerViewAdapterNew for a host that handles the order buttons
- * itself: "再次预约" and "去评价" go to the host's OrderListCallBack with the order id and row.
+ * itself: "再次预约", "去评价", "取消预约" (an order still waiting, status 0 or 1, without a pay button)
+ * and "确认已就诊" (status 8, waiting for the visit to be confirmed) go to the host's
+ * OrderListCallBack with the order id and row.
  */
 public class MyOrderRecyclerViewAdapterTwentyTow extends MyOrderRecyclerViewAdapterNew {
     private final OrderListCallBack mCallBack;
@@ -25,6 +29,33 @@ public class MyOrderRecyclerViewAdapterTwentyTow extends MyOrderRecyclerViewAdap
     public void setData(List<AskListData.ListEntity> orderEntityList) {
         mOrders = orderEntityList;
         super.setData(orderEntityList);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        final AskListData.ListEntity info = mOrders.get(position);
+        MyOrderEntityViewHolder viewHolder = (MyOrderEntityViewHolder) holder;
+        viewHolder.btPingJian.setText("去评价"); // the label of the status 2 button this one reuses
+        final String action;
+        if (info.isTitle || info.getStatus() == null) {
+            return;
+        } else if (("0".equals(info.getStatus()) && viewHolder.btRemakeAppointment.getVisibility() != View.VISIBLE)
+                || "1".equals(info.getStatus())) {
+            action = "取消预约";
+        } else if ("8".equals(info.getStatus()) && !"009".equals(info.getRoleType())) {
+            action = "确认已就诊";
+        } else {
+            return;
+        }
+        viewHolder.btPingJian.setVisibility(View.VISIBLE);
+        viewHolder.btPingJian.setText(action);
+        viewHolder.btPingJian.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mCallBack.orderListCallBack(action, info.getOrderId(), mOrders.indexOf(info));
+            }
+        });
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.sylevo.cp365.callback.IRespCallBack;
 import com.sylevo.cp365.dialog.MGShareToWhereDialog;
 import com.sylevo.cp365.dialog.ShowServerDialog;
 import com.sylevo.cp365.network.ErrorAction;
+import com.sylevo.cp365.ui.event.MGOrderDetailEvent;
 import com.sylevo.cp365.ui.fragment.PersonalCenterFragment;
 import com.sylevo.cp365.util.Util;
 
@@ -151,6 +152,12 @@ public class MGCommonOrderDetailActivity extends BaseActivity {
                 closeDialog();
             }
         });
+    }
+
+    /** Posted by the payment result screen: shows that order again. */
+    public void onEvent(MGOrderDetailEvent event) {
+        orderId = event.getOrderId();
+        getOrderInfo();
     }
 
     private boolean isUnpaid() {

@@ -810,7 +810,7 @@ public class TzOrderPaymentActivity extends BaseActivity {
             tzOrderpayRemainRl.setVisibility(View.GONE);
             tzOrderpayRemainView.setVisibility(View.GONE);
 
-        } else if (tzOrderpayBottomRl.getVisibility() == View.GONE && remainMoney > 0) {
+        } else if (tzOrderpayRemainRl.getVisibility() == View.GONE && remainMoney > 0) {
             tzOrderpayRemainRl.setVisibility(View.VISIBLE);
             tzOrderpayRemainView.setVisibility(View.VISIBLE);
 
@@ -937,6 +937,11 @@ public class TzOrderPaymentActivity extends BaseActivity {
      * sent.
      */
     public void getChargePay(String money) {
+        // The channel id is parsed below, so a top-up needs a chosen channel.
+        if (TextUtils.isEmpty(payType)) {
+            showToast("请选择支付方式");
+            return;
+        }
         showDialog("请稍后");
 
         bindObservable(mAppClient.getChargeData(getUserId_2(), money + "", payType, orderType.equals("6") ? "" : orderId, orderType, "", "", mVoucherId)

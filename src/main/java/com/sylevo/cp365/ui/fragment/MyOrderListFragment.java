@@ -324,7 +324,9 @@ public class MyOrderListFragment extends BaseFragment implements OrderListCallBa
         }, new ErrorAction(getActivity()) {
             @Override
             public void call(Throwable throwable) {
-                // On failure only the paging footer is notified.
+                // On failure the paging footer is notified, and the next load-more asks for the
+                // same page again.
+                if (isLoadMore) mPageNum--;
                 mRecyclerViewUtil.onLoadMoreFailed();
             }
         });
@@ -385,23 +387,16 @@ public class MyOrderListFragment extends BaseFragment implements OrderListCallBa
 
             String updateDate = getLongTime(info.getOperateDate());
 
-            // Entries are grouped by day. An entry whose formatted day matches the previous
-            // entry's gets no header, and its operateDate is blanked. Only the first entry of each
-            // day keeps a displayed date.
-            if (!TextUtils.isEmpty(equaltime) && updateDate.equals(equaltime)) {
-
-                info.setTitle(false);
-                info.setOperateDate("");
-
-            } else {
+            // Entries are grouped by day: a header row with the day's date goes before the first
+            // entry of each day, and every entry stays an order row.
+            if (TextUtils.isEmpty(equaltime) || !updateDate.equals(equaltime)) {
                 equaltime = updateDate;
-                info.setTitle(true);
-                // This overwrites the raw "yyyy-MM-dd HH:mm:ss" timestamp with its display form,
-                // the date followed by a locale weekday name. The entity is then stored in that
-                // form.
-                info.setOperateDate(getLongTime(info.getOperateDate()));
-
+                AskListData.ListEntity header = new AskListData.ListEntity();
+                header.setTitle(true);
+                header.setOperateDate(updateDate);
+                this.orderlist.add(header);
             }
+            info.setTitle(false);
 
             this.orderlist.add(info);
         }

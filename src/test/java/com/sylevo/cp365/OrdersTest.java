@@ -1,0 +1,126 @@
+package com.sylevo.cp365;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import com.sylevo.cp365.host.AppHost;
+import com.sylevo.cp365.host.Backend;
+import com.sylevo.cp365.host.Session;
+import com.sylevo.cp365.ui.activity.MyOrderListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** My orders, from the Me tab: the list by day, and an order's actions. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class OrdersTest {
+    private BackendServer backend;
+    private AppHost host;
+
+    @Before
+    public void logIn() throws Exception {
+        backend = Backend.get();
+        backend.useData(new File("src/test/resources/answers/orders"));
+        host = new AppHost();
+        host.start(6000);
+        Session.logIn(host);
+    }
+
+    @After
+    public void dropData() {
+        backend.useData(null);
+    }
+
+    /** Opens the Me tab and taps one of its order rows. */
+    static Activity openOrders(AppHost host, int row) throws Exception {
+        host.current().findViewById(R.id.maintab_rbtn_mine).performClick();
+        host.run(500);
+        host.current().findViewById(row).performClick();
+        return host.run(1500);
+    }
+
+    /** The list's row that shows {@code text}, or null. */
+    static View row(Activity list, String text) {
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.include_recyclerview);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View child = rows.getChildAt(i);
+            if (textsOf(child).contains(text)) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> textsOf(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof android.widget.TextView && view.getVisibility() == View.VISIBLE) {
+            texts.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(textsOf(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    static List<String> functions(BackendServer backend, String name) {
+        List<String> orderIds = new ArrayList<>();
+        for (BackendServer.Record record : backend.records()) {
+            if (record.function.equals(name)) {
+                orderIds.add(String.valueOf(record.params));
+            }
+        }
+        return orderIds;
+    }
+
+    @Test
+    public void unpaidRowOpensTheListByDayAndAnOrderIsCancelledWithAReason() throws Exception {
+        int before = functions(backend, "getMyOrderList").size();
+        Activity list = openOrders(host, R.id.wd_dfk_rl);
+        assertEquals(MyOrderListActivity.class, list.getClass());
+        assertTrue(functions(backend, "getMyOrderList").get(before).contains("queryStatus=1"));
+        String shown = AppHost.describe(list);
+        // two days, each under its own header, and every order of them
+        assertTrue(shown, shown.contains("2026年12月16日") && shown.contains("2026年12月15日"));
+        assertTrue(shown, shown.contains("上门打针") && shown.contains("伤口护理") && shown.contains("导尿"));
+
+        View waiting = row(list, "上门打针");
+        assertTrue(textsOf(waiting).toString(), textsOf(waiting).contains("取消预约"));
+        waiting.findViewById(R.id.bt_ping_jia).performClick();
+        host.run(1500);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.control_alarmdialog_cancel).performClick();
+        assertEquals("请选择取消原因", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        RadioGroup reasons = (RadioGroup) dialog.findViewById(R.id.reason_list);
+        reasons.getChildAt(1).performClick();
+        int lists = functions(backend, "getMyOrderList").size();
+        dialog.findViewById(R.id.control_alarmdialog_cancel).performClick();
+        host.run(1500);
+        List<String> cancels = functions(backend, "disBidCancel");
+        String cancel = cancels.get(cancels.size() - 1);
+        assertTrue(cancel, cancel.contains("order_id=A100") && cancel.contains("cancelreasonId=2"));
+        assertEquals("该预约已取消", ShadowToast.getTextOfLatestToast());
+        assertTrue(functions(backend, "getMyOrderList").size() > lists);
+    }
+}

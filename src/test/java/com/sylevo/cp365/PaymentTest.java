@@ -1,0 +1,115 @@
+package com.sylevo.cp365;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sylevo.cp365.host.AppHost;
+import com.sylevo.cp365.host.Backend;
+import com.sylevo.cp365.host.Session;
+import com.sylevo.cp365.ui.activity.MainActivity;
+import com.sylevo.cp365.ui.activity.NurseOrderDetailActivity;
+import com.sylevo.cp365.ui.activity.OrderPaymentResultActivity;
+import com.sylevo.cp365.ui.activity.TzOrderPaymentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.List;
+
+import server.BackendServer;
+
+import static com.sylevo.cp365.OrdersTest.functions;
+import static com.sylevo.cp365.OrdersTest.openOrders;
+import static com.sylevo.cp365.OrdersTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Paying an order from my orders: from the balance to the result screen, or through a pay channel. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class PaymentTest {
+    private BackendServer backend;
+    private AppHost host;
+
+    @Before
+    public void logIn() throws Exception {
+        backend = Backend.get();
+        backend.useData(new File("src/test/resources/answers/orders"));
+        host = new AppHost();
+        host.start(6000);
+        Session.logIn(host);
+    }
+
+    @After
+    public void dropData() {
+        backend.useData(null);
+    }
+
+    private Activity pay(String order) throws Exception {
+        Activity list = openOrders(host, R.id.myorder_rl);
+        row(list, order).findViewById(R.id.bt_remake_appoitment).performClick();
+        Activity payment = host.run(1500);
+        assertEquals(TzOrderPaymentActivity.class, payment.getClass());
+        return payment;
+    }
+
+    private static String last(List<String> calls) {
+        return calls.get(calls.size() - 1);
+    }
+
+    @Test
+    public void balanceAndVoucherPayTheOrderThroughToTheResultScreenAndItsDetail() throws Exception {
+        Activity payment = pay("导尿");
+        String shown = AppHost.describe(payment);
+        // 100 less the default 20 voucher is 80, which the 500 balance covers
+        assertTrue(shown, shown.contains("￥100.00") && shown.contains("￥20.00元") && shown.contains("￥500.00"));
+        assertEquals("立即支付(￥0.00)", ((TextView) payment.findViewById(R.id.tz_orderpay_bottom_btn)).getText().toString());
+        assertEquals(View.GONE, payment.findViewById(R.id.tz_orderpay_recyclerview_ll).getVisibility());
+
+        payment.findViewById(R.id.tz_orderpay_bottom_btn).performClick();
+        Activity result = host.run(1500);
+        assertEquals(OrderPaymentResultActivity.class, result.getClass());
+        String paid = last(functions(backend, "payOrder"));
+        assertTrue(paid, paid.contains("orderId=A102") && paid.contains("payFee=80.00") && paid.contains("voucherId=V9"));
+        shown = AppHost.describe(result);
+        assertTrue(shown, shown.contains("快马加鞭为您安排最专业护士") && shown.contains("居家护理险"));
+
+        result.findViewById(R.id.jump_to_detail_btn).performClick();
+        Activity detail = host.run(1500);
+        assertEquals(NurseOrderDetailActivity.class, detail.getClass());
+        assertTrue(AppHost.describe(detail), AppHost.describe(detail).contains("A102"));
+        host.back(500);
+        assertEquals(MainActivity.class, host.back(1000).getClass());
+    }
+
+    @Test
+    public void aChannelPaymentIsAnsweredUnpaidAndLeavingAsksFirst() throws Exception {
+        Activity payment = pay("陪护");
+        // 900 less 20 is 880; the balance leaves 380 to pay through the chosen channel
+        assertEquals("立即支付(￥380.00)", ((TextView) payment.findViewById(R.id.tz_orderpay_bottom_btn)).getText().toString());
+        assertEquals(View.VISIBLE, payment.findViewById(R.id.tz_orderpay_recyclerview_ll).getVisibility());
+        payment.findViewById(R.id.tz_orderpay_bottom_btn).performClick();
+        host.run(1500);
+        String charge = last(functions(backend, "recharge"));
+        assertTrue(charge, charge.contains("fee=380.0") && charge.contains("pay_type=1") && charge.contains("order_id=A103"));
+        Dialog answer = ShadowDialog.getLatestDialog();
+        assertTrue(answer.isShowing());
+        assertTrue(AppHost.describe(payment) + answer, String.valueOf(org.robolectric.Shadows.shadowOf((android.app.AlertDialog) answer).getMessage()).contains("用户中途取消"));
+        answer.dismiss();
+
+        payment.onBackPressed();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        confirm.findViewById(R.id.control_alarmdialog_cancel).performClick();
+        host.run(300);
+        assertTrue(payment.isFinishing() || payment.isDestroyed());
+    }
+}
