@@ -4,7 +4,7 @@ package com.xiaomi.mipush.sdk;
 public class MiPushMessage {
     private String topic;
     private String alias;
-    private String content;
+    String content;
 
     public String getTopic() {
         return topic;

@@ -5,9 +5,15 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+/** A message broadcast (action MESSAGE_ARRIVED, its content in "content") is handed to onNotificationMessageArrived. */
 public abstract class PushMessageReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
+        if ("com.xiaomi.mipush.MESSAGE_ARRIVED".equals(intent.getAction())) {
+            MiPushMessage message = new MiPushMessage();
+            message.content = intent.getStringExtra("content");
+            onNotificationMessageArrived(context, message);
+        }
     }
 
     public void onReceivePassThroughMessage(Context context, MiPushMessage message) {

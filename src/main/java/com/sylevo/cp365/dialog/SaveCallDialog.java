@@ -112,11 +112,10 @@ public class SaveCallDialog extends BaseDialog {
                 break;
             case R.id.save_call_ok_tv:
                 if (this.saveCallOkTv.getText().toString().equals("确认")) {
-                    // Spaces are stripped only for verifyPhone. The callback gets the trimmed text
-                    // with its inner spaces. An empty or rejected number keeps the dialog open
-                    // with no callback.
+                    // The callback gets the number without its display spaces. An empty or
+                    // rejected number keeps the dialog open with no callback.
                     if (!TextUtils.isEmpty(this.saveCallMobileEt.getText().toString().trim()) && StringUtil.verifyPhone(this.saveCallMobileEt.getText().toString().replace(" ", ""))) {
-                        this.mCallBack.callback(0, this.saveCallMobileEt.getText().toString().trim());
+                        this.mCallBack.callback(0, this.saveCallMobileEt.getText().toString().replace(" ", ""));
                         dismiss();
                     }
                 } else if (this.saveCallOkTv.getText().toString().equals("呼叫")) {

@@ -116,7 +116,7 @@ public class HuaweiPushRevicer extends PushReceiver {
                         op.putExtra("orderType", chatRongYunData.getOrderType() == null ? "" : chatRongYunData.getOrderType());
                     }
                     Date dt = new Date();
-                    String strDate = String.format("%4d-%2d-%2d %2d:%2d:%2d", dt.getYear(), dt.getMonth(), dt.getDay(), dt.getHours(), dt.getMinutes(), dt.getSeconds());
+                    String strDate = String.format("%4d-%2d-%2d %2d:%2d:%2d", dt.getYear() + 1900, dt.getMonth() + 1, dt.getDate(), dt.getHours(), dt.getMinutes(), dt.getSeconds());
                     op.putExtra("createTime", strDate);
                     op.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 }
@@ -157,7 +157,7 @@ public class HuaweiPushRevicer extends PushReceiver {
             pushIntent.putExtra("notificationId", "");
             pushIntent.putExtra("packetId", "");
             Date dt = new Date();
-            String strDate = String.format("%4d-%2d-%2d %2d:%2d:%2d", dt.getYear(), dt.getMonth(), dt.getDay(), dt.getHours(), dt.getMinutes(), dt.getSeconds());
+            String strDate = String.format("%4d-%2d-%2d %2d:%2d:%2d", dt.getYear() + 1900, dt.getMonth() + 1, dt.getDate(), dt.getHours(), dt.getMinutes(), dt.getSeconds());
             pushIntent.putExtra("createTime", strDate);
             EventBus.getDefault().post(new ShowAlertEvnet(pushIntent));
         }

@@ -17,8 +17,8 @@ public class NetBroadcastReceiver extends BroadcastReceiver {
         if ("android.net.conn.CONNECTIVITY_CHANGE".equals(intent.getAction())) {
             //   判断当前网络是否已经连接
             ConnectivityManager connectivitymanager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo info = intent.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
-            if (NetworkInfo.State.CONNECTED == info.getState()) {
+            NetworkInfo info = connectivitymanager.getActiveNetworkInfo();
+            if (info != null && info.isConnected()) {
                 CaiboSetting.setBooleanAttr(context, "netStatus", true);
                 EventBus.getDefault().post(new ChangeNetStatusEvent(true));//传递参数
             } else {

@@ -139,7 +139,7 @@ public class TzMiPushReceiver extends PushMessageReceiver {
 
 
 	public void startClientActivity(Context context, MiPushMessage miPushMessage){
-		if (isAppAlive(context, "com.sylevo.o2o.health_care.demander")) {
+		if (isAppAlive(context, context.getPackageName())) {
 			Log.i("NotificationReceiver", "the app process is alive");
 			/**
 			 * 收到通知
@@ -189,7 +189,7 @@ public class TzMiPushReceiver extends PushMessageReceiver {
 			Log.i("NotificationReceiver", "the app process is dead");
 
 			Intent intent = context.getPackageManager().
-					getLaunchIntentForPackage("com.sylevo.o2o.health_care.demander");
+					getLaunchIntentForPackage(context.getPackageName());
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 					| Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 			context.startActivity(intent);
@@ -197,7 +197,7 @@ public class TzMiPushReceiver extends PushMessageReceiver {
 	}
 
 	public void startClientActivity(Context context,String notificationId,String notificationApiKey, String notificationTitle, String notificationMessage, String notificationUri) {
-		if (isAppAlive(context, "com.sylevo.o2o.health_care.demander")) {
+		if (isAppAlive(context, context.getPackageName())) {
 
 			Intent intent = new Intent("show_alert");
 			intent.putExtra("message", notificationMessage);
@@ -216,7 +216,7 @@ public class TzMiPushReceiver extends PushMessageReceiver {
 			Log.i("NotificationReceiver", "the app process is dead");
 
 			Intent intent = context.getPackageManager().
-					getLaunchIntentForPackage("com.sylevo.o2o.health_care.demander");
+					getLaunchIntentForPackage(context.getPackageName());
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 					| Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 			context.startActivity(intent);

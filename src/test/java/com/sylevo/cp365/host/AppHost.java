@@ -57,10 +57,14 @@ public final class AppHost {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
+            List<Intent> started = new ArrayList<>(); // handed back newest first: open in the order started
+            for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+                started.add(0, next);
+            }
+            for (Intent next : started) {
                 open(next);
-            } else if (!closeFinished()) {
+            }
+            if (started.isEmpty() && !closeFinished()) {
                 Thread.sleep(20);
             }
         } while (System.currentTimeMillis() < end);

@@ -460,13 +460,12 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Every registered activity receives this event, but the check is made on currActivity, not on
-     * this. When the foreground is the main or login screen, no activity closes, including those
-     * behind it.
+     * Every registered activity receives this event; each one closes unless it is the main or
+     * login screen.
      */
     public void onEvent(CloseActivityEvent closeActivityEvent) {
         //当不是首页，也不是登录页的时候，才关闭
-        if (!(currActivity instanceof MainActivity) && !(currActivity instanceof MGNewLoginActivity)) {
+        if (!(this instanceof MainActivity) && !(this instanceof MGNewLoginActivity)) {
             finish();
         }
     }
@@ -814,6 +813,7 @@ public class BaseActivity extends AppCompatActivity {
                                     step.setNumber(syncStepInfoData.getData().getStepNum());
                                     PedometerDB.getInstance(CaiboApp.getInstance()).updateStep(step);
                                 } else {
+                                    step = new Step();
                                     step.setDate(sdf.format(new Date()));
                                     step.setUserId(account.userId);
                                     step.setNumber(syncStepInfoData.getData().getStepNum());

@@ -1155,7 +1155,7 @@ public class MainActivity extends BaseActivity implements
                             if (!ISUPDATEDOWN) {
                                 ISUPDATEDOWN = true;
                                 String filename = updateData.getAdd().substring(updateData.getAdd().lastIndexOf("/") + 1);
-                                File fileDir = Environment.getExternalStoragePublicDirectory("sylevo");
+                                File fileDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                                 File downFile = new File(fileDir, filename);
                                 if (downFile.exists()) {
                                     downFile.delete();
@@ -1169,7 +1169,7 @@ public class MainActivity extends BaseActivity implements
 
                                 DownloadManager manager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
                                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(updateData.getAdd()));
-                                request.setDestinationInExternalPublicDir("sylevo", filename);
+                                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filename); // a public folder must be a standard one
                                 MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
                                 String extension = MimeTypeMap.getFileExtensionFromUrl(updateData.getAdd());
                                 String mimeString = mimeTypeMap.getMimeTypeFromExtension(extension);

@@ -490,7 +490,7 @@ public class MessageCenterActivity extends BaseActivity implements IonSlidingVie
                 // the row's own msg_id.
                 intent.putExtra("msgId", orderId);
                 startActivity(intent);
-            } else if (jumpId.equals("4") || jumpId.equals("20")) {
+            } else if (jumpId.equals("4")) {
                 if (!StringUtil.checkNull(url)) {
                     Intent intent = new Intent(this, ServiceProductionActivity.class);
                     intent.putExtra("h5_url", url);
