@@ -320,6 +320,7 @@ public class AppointmentTimeSelectActivity extends Activity {
                         secondColumIndex = 0;
                         firstColum =options1.get(0);
                     }
+                    thirdColumIndex = secondColumIndex;
                     firstColum2 = options2.get(secondColumIndex);
                     firstColum3 = options3.get(secondColumIndex);
                     newHandler.sendEmptyMessageDelayed(0, 500);
@@ -495,6 +496,7 @@ public class AppointmentTimeSelectActivity extends Activity {
                                 mPickerUI.mPickerUIListView.smoothScrollToPosition(3);
                                 mPickerUI.mPickerUIListView.setSelection(1);
                                 firstColum=options1.get(1);
+                                firstColumIndex = 1;
                                 mPickerUI.mPickerUIListView2.getPickerUIAdapter().handleSelectEvent(secondColumIndex + 2);
                                 mPickerUI.mPickerUIListView2.smoothScrollToPosition(secondColumIndex + 2);
                                 mPickerUI.mPickerUIListView2.setSelection(secondColumIndex);

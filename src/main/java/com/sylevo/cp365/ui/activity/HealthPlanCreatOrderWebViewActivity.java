@@ -43,6 +43,7 @@ public class HealthPlanCreatOrderWebViewActivity extends BaseActivity{
     @Bind(R.id.next_btn)
     Button nextBtn;
     private String userid = "";
+    private String userName = "";
     private String roleCode;
     private String serviceCode;
     private String subServiceCode;
@@ -90,6 +91,7 @@ public class HealthPlanCreatOrderWebViewActivity extends BaseActivity{
     private void initData() {
         if(CaiboApp.getInstance().getCurrentAccount() != null){
             userid = CaiboApp.getInstance().getCurrentAccount().userId;
+            userName = CaiboApp.getInstance().getCurrentAccount().userName;
         }else{
             userid = "";
         }
@@ -164,10 +166,10 @@ public class HealthPlanCreatOrderWebViewActivity extends BaseActivity{
     private void saveOrder() {
         // The loading dialog is closed on both the success path and the error path.
         showDialog("加载中...");
-        // Arguments are positional. userid fills the first two slots, price the 8th,
+        // Arguments are positional. userid and the user name fill the first two slots, price the 8th,
         // professionCode the 19th and times the 28th. Adding or dropping one empty string shifts
         // every later value.
-        bindObservable(mAppClient.saveSubscribe(userid, userid, "", roleCode, serviceCode, subServiceCode, "", price,
+        bindObservable(mAppClient.saveSubscribe(userid, userName, "", roleCode, serviceCode, subServiceCode, "", price,
                         "", "", "", "", "", "", "", "", "", "", professionCode, "", "", "", "", "", "", "", "", times, "", "",
                         "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
                         "", "", "", "", "", ""),

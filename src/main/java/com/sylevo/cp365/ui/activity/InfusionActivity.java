@@ -348,6 +348,7 @@ public class InfusionActivity extends MGBaseSubscribeActivity {
                     perPrice = nurseSerPriceList.get(i).getValue();
                     packageType = nurseSerPriceList.get(i).getPkgType();
                     selectedPosition = i;
+                    clickedPosition = i;
                     if (nurseSerPriceList.get(i).getIsHasInsitution() == 1) {
                         isInstitution = true;
                         new Handler().postDelayed(new Runnable() {

@@ -39,8 +39,8 @@ public class MGMakeAppoimentActivityFactory {
 
 
     /**
-     * This is static and is never reset. Branches that assign nothing leave the class chosen by an
-     * earlier call.
+     * The booking screen chosen by the last call; reset on each call, so a role without a branch
+     * gets none.
      */
     public static Class jumpClass;
 
@@ -52,6 +52,7 @@ public class MGMakeAppoimentActivityFactory {
     public static void startActivity(BaseActivity activity, HotServiceData.DataEntity item) {
         String roleCode = item.getRoleCode();
         String serviceCode = item.getFirSvCode();
+        jumpClass = null;
 
         Intent intent = new Intent(activity, ServiceProductionHasNextStepActivity.class);
 
@@ -123,9 +124,12 @@ public class MGMakeAppoimentActivityFactory {
             intent.putExtra("shareName", item.getServiceName());
             intent.putExtra("shareDesc", item.getDescrip());
             intent.putExtra("serviceCode",item.getFirSvCode());
-            // This needs jumpClass to be non-null, whether it was set by this call or kept from an
-            // earlier one.
-            intent.putExtra("className",jumpClass.getName());
+            // Without a booking screen the introduction shows no next button.
+            if (jumpClass != null) {
+                intent.putExtra("className", jumpClass.getName());
+            } else {
+                intent.putExtra("isneedshownextbtn", false);
+            }
             activity.startActivity(intent);
         }
     }
