@@ -376,7 +376,8 @@ public class InfusionActivity extends MGBaseSubscribeActivity {
                             }
                         }, 200);
                     }
-                    servicePkgNumEt.setText(selectNumber);
+                    // Institution packages are fixed at a count of 1, as a tap on their tag sets.
+                    servicePkgNumEt.setText(isInstitution ? "1" : selectNumber);
                 }
             }
         }

@@ -1,0 +1,102 @@
+package com.sylevo.cp365.booking;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.sylevo.cp365.R;
+import com.sylevo.cp365.dialog.NurseBaoxianDialog;
+import com.sylevo.cp365.host.AppHost;
+import com.sylevo.cp365.host.Backend;
+import com.sylevo.cp365.ui.activity.InfusionActivity;
+import com.sylevo.cp365.ui.activity.SearchMatchCertificateActivity;
+import com.sylevo.cp365.ui.activity.TzOrderPaymentActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.Map;
+
+import server.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Booking a nurse visit from the home page to the payment screen. */
+@RunWith(RobolectricTestRunner.class)
+public class NurseBookingTest {
+    @After
+    public void ownAnswersOff() throws Exception {
+        Backend.get().useData(null);
+    }
+
+    @Test
+    public void nurseVisitIsBookedAtTheChosenCommunityHospital() throws Exception {
+        BackendServer backend = Backend.get();
+        backend.useData(new File("src/test/resources/answers/booking/nurse"));
+        AppHost host = new AppHost();
+        Activity form = Screen.bookFromHome(host, "静脉输液");
+        assertEquals(InfusionActivity.class, form.getClass());
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip instanceof NurseBaoxianDialog && tip.isShowing());
+        assertEquals("护理意外险由平台赠送", ((TextView) tip.findViewById(R.id.nurse_suggest_content_tv)).getText().toString());
+        tip.dismiss();
+
+        Screen.tap(host, form.findViewById(R.id.next_btn));
+        assertEquals("请选择服务地址", ShadowToast.getTextOfLatestToast());
+
+        Screen.tap(host, form.findViewById(R.id.my_address_ll));
+        Screen.tap(host, Screen.row(Screen.until(host, "删除"), "删除").findViewById(R.id.content_rl));
+        host.run(500);
+        Screen.tap(host, form.findViewById(R.id.patient_information_rl));
+        Screen.tap(host, Screen.row(Screen.until(host, "王芳"), "王芳").findViewById(R.id.content_rl));
+        host.run(500);
+        Screen.tap(host, form.findViewById(R.id.service_tv_time));
+        host.run(700);
+        Screen.tap(host, host.current().findViewById(R.id.yes_tv));
+        host.run(500);
+        assertTrue(Screen.shows(form, "北京市 朝阳区 幸福路8号"));
+        assertTrue(Screen.shows(form, "母亲   王芳  女  60岁"));
+
+        // The package panel opens on the default package; confirming it untouched books that one.
+        Screen.tap(host, form.findViewById(R.id.service_tv_number));
+        host.run(300);
+        assertTrue(Screen.shows(form, "单次护理"));
+        Screen.tap(host, form.findViewById(R.id.nurse_pkg_btn));
+        host.run(300);
+        assertEquals("￥200/1次(社区医院)", ((TextView) form.findViewById(R.id.tv_appointment_number)).getText().toString());
+        assertEquals("立即预约 ( ¥220 )", ((TextView) form.findViewById(R.id.next_btn)).getText().toString());
+
+        Screen.tap(host, form.findViewById(R.id.next_btn));
+        assertEquals("请选择是否有静脉输液工具", ShadowToast.getTextOfLatestToast());
+        Screen.tap(host, form.findViewById(R.id.check_gongju_yes));
+        Screen.tap(host, form.findViewById(R.id.disease_rl));
+        Screen.tap(host, Screen.row(Screen.until(host, "肺炎"), "肺炎").findViewById(R.id.rl_content));
+        host.run(500);
+        Screen.tap(host, form.findViewById(R.id.next_btn));
+        Activity hospitals = host.run(800);
+        assertEquals(SearchMatchCertificateActivity.class, hospitals.getClass());
+
+        Screen.tap(host, hospitals.findViewById(R.id.commit_order_btn));
+        assertEquals("请选择社区医院", ShadowToast.getTextOfLatestToast());
+        Screen.tap(host, Screen.row(hospitals, "朝阳社区医院").findViewById(R.id.doctor_details_checktv));
+        Screen.tap(host, hospitals.findViewById(R.id.commit_order_btn));
+        assertEquals(TzOrderPaymentActivity.class, host.run(800).getClass());
+
+        Map<String, String> order = Screen.last(backend, "subscribe").params;
+        assertEquals("001002", order.get("subService"));
+        assertEquals("i1", order.get("institutionId"));
+        assertEquals("1", order.get("times"));
+        assertEquals("p1", order.get("patientArchivesId"));
+        assertEquals("d2", order.get("disease"));
+        assertEquals("1", order.get("isHasTool"));
+        assertFalse(order.containsKey("healthPlanOrderId"));
+        assertEquals("N1001", Screen.last(backend, "getNurseCount").params.get("orderId"));
+    }
+}
