@@ -20,8 +20,9 @@ public class ACache {
     }
 
     public static synchronized ACache get(Context context) {
-        if (instance == null) {
-            instance = new ACache(new File(context.getCacheDir(), "ACache"));
+        File dir = new File(context.getCacheDir(), "ACache");
+        if (instance == null || !instance.dir.equals(dir)) {
+            instance = new ACache(dir);
         }
         return instance;
     }

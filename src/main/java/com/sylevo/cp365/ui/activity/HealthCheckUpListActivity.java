@@ -82,7 +82,7 @@ public class HealthCheckUpListActivity extends BaseActivity {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 if (verticalOffset >= 0) {
-                    mSwipeRefreshLayout.setEnabled(false);
+                    mSwipeRefreshLayout.setEnabled(true);
                 } else {
                     mSwipeRefreshLayout.setEnabled(false);
                 }

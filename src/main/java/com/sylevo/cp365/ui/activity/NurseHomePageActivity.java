@@ -76,8 +76,7 @@ public class NurseHomePageActivity extends BaseActivity {
         setContentView(R.layout.activity_nurse_home_page);
         ButterKnife.bind(this);
         getSupportActionBar().setTitle("护士详情");
-        // Assumes a current account exists, since its userId is sent with the request.
-        userId = CaiboApp.getInstance().getCurrentAccount().userId;
+        userId = getUserId_2();
         nurseId = getIntent().getStringExtra("nurseId");
         // The request starts only after binding, because its callback writes into the bound views.
         getNurseInfoData();

@@ -147,6 +147,7 @@ public class ServiceProductionHasNextStepActivity extends BaseActivity {
         setContentView(R.layout.activity_service_introduction_has_next_step);
         ButterKnife.bind(this);
         initListener();
+        initBroadcast();
         initDatas();
         getactionBarToolbar().setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -221,7 +222,7 @@ public class ServiceProductionHasNextStepActivity extends BaseActivity {
             if (intent.hasExtra("news_h5_url")) {
                 h5_url = intent.getStringExtra("news_h5_url");
             } else {
-                h5_url = intent.getStringExtra("h5_url");
+                h5_url = intent.getStringExtra("h5_url") == null ? "" : intent.getStringExtra("h5_url");
                 if (h5_url.contains("?")) {
                     h5_url = h5_url + "&title=";
                 } else {

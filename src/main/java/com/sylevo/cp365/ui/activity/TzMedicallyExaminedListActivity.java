@@ -123,8 +123,8 @@ public class TzMedicallyExaminedListActivity extends BaseActivity {
             public void call(ServiceItemData serviceItemData) {
                 // Only a "0000" response replaces the rows. Any other code leaves the old rows
                 // shown.
+                mPtrFrameLayout.refreshComplete();
                 if (serviceItemData.getCode().equals("0000")){
-                    mPtrFrameLayout.refreshComplete();
                     // The list is cleared and then refilled, so a refresh replaces rows rather
                     // than appending to them.
                     mData.clear();

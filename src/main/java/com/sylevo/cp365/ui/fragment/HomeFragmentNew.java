@@ -967,7 +967,7 @@ public class HomeFragmentNew extends BaseFragment implements ScrollViewListener 
                             intent.putExtra("isnnedShowTitle", true);
                             intent.putExtra("bannerData", bannarContent);
 
-                        } else if ("13".equals(jump_type) && !TextUtils.isEmpty(bannarContent.getSHARE_URL())) {
+                        } else if ("13".equals(jump_type) && !TextUtils.isEmpty(bannarContent.getANDROID_URL())) {
                             intent = new Intent(getActivity(), ServiceProductionActivity.class);
                             intent.putExtra("h5_url", bannarContent.getANDROID_URL());
                             intent.putExtra("homesharevoucher", true);
@@ -980,7 +980,6 @@ public class HomeFragmentNew extends BaseFragment implements ScrollViewListener 
                             String url = bannarContent.getANDROID_URL();
                             Uri uri = Uri.parse(url);
                             intent.setData(uri);
-                            startActivity(intent);
                         } else if ("5".equals(jump_type)) {
                             intent = new Intent(getActivity(), VoiceTextViewActivity.class);
                         } else if ("6".equals(jump_type)) {
