@@ -1,5 +1,6 @@
 package com.sylevo.cp365.caibodata;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class IntelligentGuideHospitalData extends BaseData {
@@ -42,7 +43,71 @@ public class IntelligentGuideHospitalData extends BaseData {
             }
         }
 
-        public static class HospitalDepartBean {
+        // a matching department of one hospital, with its doctors; both guide tabs list these
+        public static class HospitalDepartBean implements Serializable {
+            private String hospitalId;
+            private String hospitalName;
+            private String hospitalPic;
+            private String cityCode;
+            private String departId;
+            private String departName;
+            private String subDepartId;
+            private String subDepartName;
+            private List<DoctorBean> doctorList;
+
+            public String getHospitalId() {
+                return hospitalId;
+            }
+
+            public String getHospitalName() {
+                return hospitalName;
+            }
+
+            public String getHospitalPic() {
+                return hospitalPic;
+            }
+
+            public String getCityCode() {
+                return cityCode;
+            }
+
+            public String getDepartId() {
+                return departId;
+            }
+
+            public String getDepartName() {
+                return departName;
+            }
+
+            public String getSubDepartId() {
+                return subDepartId;
+            }
+
+            public String getSubDepartName() {
+                return subDepartName;
+            }
+
+            public List<DoctorBean> getDoctorList() {
+                return doctorList;
+            }
+
+            public static class DoctorBean implements Serializable {
+                private String doctorId;
+                private String doctor;
+                private String title;
+
+                public String getDoctorId() {
+                    return doctorId;
+                }
+
+                public String getDoctor() {
+                    return doctor;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+            }
         }
 
         public static class ItemListBean {

@@ -18,6 +18,7 @@ import com.sylevo.cp365.ui.activity.IntelligentGuideSearchActivity;
 import com.sylevo.cp365.ui.activity.MGNewLoginActivity;
 import com.sylevo.cp365.ui.activity.RegisterActivity;
 import com.sylevo.cp365.ui.activity.ServiceProductionHasNextStepActivity;
+import com.sylevo.cp365.ui.activity.TzRegistrationWriteInfoActivity;
 import com.sylevo.cp365.ui.activity.BaseHomePageNewActivity;
 import com.sylevo.cp365.ui.activity.MGMedicineListActivity;
 import com.sylevo.cp365.ui.activity.ServiceProductionActivity;
@@ -184,5 +185,36 @@ public class HomeTabTest {
         assertEquals(InfusionActivity.class.getName(), page.getIntent().getStringExtra("className"));
         page.findViewById(R.id.next_btn).performClick();
         assertEquals(MGNewLoginActivity.class, host.run(700).getClass());
+    }
+
+    @Test
+    public void smartGuideSuggestsDiseasesAndListsHospitalsAndDoctorsThatOpenRegistration() throws Exception {
+        Ui.answers("services");
+        AppHost host = new AppHost();
+        Activity main = host.start(2500);
+        Ui.tap(main, "智能导诊");
+        Activity guide = host.run(700);
+        ((android.widget.EditText) guide.findViewById(R.id.intelligentguide_search_et)).setText("头痛");
+        host.run(500);
+        Ui.tap(guide, "偏头痛");
+        host.run(700);
+        assertEquals("d1", Ui.last("getGhGuideHospitals").params.get("diseaseId"));
+        String shown = AppHost.describe(guide);
+        assertTrue(shown, shown.contains("神经内科") && shown.contains("权威医院") && shown.contains("“偏头痛”相关权威医院（1个科室）"));
+        Ui.tap(guide, "人民医院  神经内科");
+        Intent registration = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TzRegistrationWriteInfoActivity.class.getName(), registration.getComponent().getClassName());
+        assertEquals("s1", registration.getStringExtra("department2"));
+        ((android.support.v4.view.ViewPager) guide.findViewById(R.id.intelligentguide_viewpager)).setCurrentItem(1);
+        host.run(300);
+        Ui.tap(guide, "张医生  主任医师  人民医院  神经内科");
+        assertEquals("doc1", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("doctorId"));
+
+        Ui.answers("guide-empty");
+        ((android.widget.EditText) guide.findViewById(R.id.intelligentguide_search_et)).setText("咳嗽");
+        host.run(500);
+        Ui.tap(guide, "偏咳嗽");
+        host.run(700);
+        assertTrue(AppHost.describe(guide), AppHost.describe(guide).contains("暂无相关医院和医生"));
     }
 }
