@@ -112,7 +112,7 @@ public class ScanAndDiscoveryTest {
         Ui.tap(main, "健康档案");
         assertEquals(MGNewLoginActivity.class, host.run(500).getClass());
         host.back(300);
-        Ui.tap(main, "扫一扫");
+        Ui.tap(main, "扫描");
         assertEquals(MGNewLoginActivity.class, host.run(500).getClass());
     }
 }
