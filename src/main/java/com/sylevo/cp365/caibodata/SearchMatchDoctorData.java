@@ -3,7 +3,7 @@ package com.sylevo.cp365.caibodata;
 import java.util.List;
 
 public class SearchMatchDoctorData extends BaseData {
-    // nurses shown on the discovery page
+    // nurses shown on the discovery page, doctors taking online inquiries
     private List<RetListEntity> retList;
 
     public List<RetListEntity> getRetList() {
@@ -11,5 +11,25 @@ public class SearchMatchDoctorData extends BaseData {
     }
 
     public static class RetListEntity {
+        private String userId;
+        private String nurserName;
+        private String hospital;
+        private String department;
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public String getNurserName() {
+            return nurserName;
+        }
+
+        public String getHospital() {
+            return hospital;
+        }
+
+        public String getDepartment() {
+            return department;
+        }
     }
 }

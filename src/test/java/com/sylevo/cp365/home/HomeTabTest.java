@@ -116,7 +116,7 @@ public class HomeTabTest {
         assertEquals("207", Ui.last("adClick").params.get("advertisementPageId"));
     }
 
-    private static void tapBanner(Activity main, CCAutoScrollViewPager pager, int index) throws Exception {
+    static void tapBanner(Activity main, CCAutoScrollViewPager pager, int index) throws Exception {
         pager.stopAutoScroll();
         pager.setCurrentItem(7 * 20 + index, false);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.google.zxing.activity.CaptureActivity;
+import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.R;
 import com.sylevo.cp365.host.AppHost;
 import com.sylevo.cp365.host.Session;
@@ -31,8 +32,9 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w400dp-h1600dp")
 public class ScanAndDiscoveryTest {
     @After
-    public void dropAnswers() throws Exception {
+    public void dropAnswersAndLogOut() throws Exception {
         Ui.answers(null);
+        CaiboApp.getInstance().doLogout();
     }
 
     @Test

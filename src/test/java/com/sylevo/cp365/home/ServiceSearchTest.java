@@ -5,30 +5,37 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
+import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.R;
 import com.sylevo.cp365.host.AppHost;
 import com.sylevo.cp365.host.Session;
 import com.sylevo.cp365.ui.activity.HomeSearchAllServiceNurseActivity;
 import com.sylevo.cp365.ui.activity.SearchTabActivity;
+import com.sylevo.cp365.ui.activity.ChooseTechOffTwoGHActivity;
 import com.sylevo.cp365.ui.activity.ServiceProductionHasNextStepActivity;
+import com.sylevo.cp365.ui.activity.TzPzAllDoctorActivity;
+import com.sylevo.cp365.ui.activity.TzRegistrationWriteInfoActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Service search: sections filled from both searches, "see all", booking, a 5-entry history, nothing found. */
+/** Service search: sections filled from the four searches, all hospitals or doctors to registration, "see all", booking, a 5-entry history, nothing found. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class ServiceSearchTest {
     @After
-    public void dropAnswers() throws Exception {
+    public void dropAnswersAndLogOut() throws Exception {
         Ui.answers(null);
+        CaiboApp.getInstance().doLogout();
     }
 
     private static void search(AppHost host, Activity screen, String keyWord) throws Exception {
@@ -51,6 +58,25 @@ public class ServiceSearchTest {
         String shown = AppHost.describe(screen);
         assertTrue(shown, shown.contains("护士上门") && shown.contains("采血上门服务") && shown.contains("王护士"));
         assertEquals("采血", Ui.last("searchMedicalByKeyWord").params.get("keyWord"));
+
+        Ui.tap(screen, "医院");
+        Activity hospitals = host.run(700);
+        assertEquals(TzPzAllDoctorActivity.class, hospitals.getClass());
+        Ui.tap(hospitals, "人民医院0  三甲");
+        Activity departs = host.run(700);
+        assertEquals(ChooseTechOffTwoGHActivity.class, departs.getClass());
+        Ui.tap(departs, "外科 - 骨科");
+        Intent registration = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TzRegistrationWriteInfoActivity.class.getName(), registration.getComponent().getClassName());
+        assertEquals("h0", registration.getStringExtra("hospitalId"));
+        assertEquals("s2", registration.getStringExtra("department2"));
+        host.back(300);
+        host.back(300);
+        Ui.tap(screen, "医生");
+        Activity doctors = host.run(700);
+        Ui.tap(doctors, "张医生  主任医师  人民医院 | 神经内科");
+        assertEquals("doc0", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("doctorId"));
+        host.back(300);
 
         Ui.tap(screen, "护士上门");
         Activity all = host.run(700);

@@ -400,8 +400,8 @@ public class HomeSearchServiceActivity extends BaseActivity {
     int threadIndex = 0;
 
     /**
-     * Runs the service search and the medical search in parallel with the current keyWord. The
-     * results are applied once two responses have arrived. mPageNum is reset to 0, and both
+     * Runs the service, medical, hospital and doctor searches in parallel with the current
+     * keyWord. The results are applied each time two responses have arrived. mPageNum is reset to 0, and both
      * requests ask for page mPageNum + 1, so always the first page.
      */
     public void mMergeThread() {
@@ -416,7 +416,9 @@ public class HomeSearchServiceActivity extends BaseActivity {
         // merge delivers responses in arrival order, not request order. onNext therefore
         // dispatches on the runtime type of each response instead of assuming which one comes
         // first.
-        Observable.merge(mServiceThread, mDoctorThread).subscribeOn(Schedulers.io())
+        Observable.merge(mServiceThread, mDoctorThread,
+                mAppClient.searchGhHospitaByKeyWord(userId, keyWord, mPageNum + "", PAGECOUNT + ""),
+                mAppClient.searchGhdoctorByKeyWord(userId, keyWord, mPageNum + "", PAGECOUNT + "")).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new Subscriber<Object>() {

@@ -24,10 +24,10 @@ public class HomeFragmentNew$$ViewBinder<T extends HomeFragmentNew>
     target.myHomePtrFrameLayout = finder.castView(view, R.id.myptrframelayout, "field 'myHomePtrFrameLayout'");
     view = finder.findRequiredView(source, R.id.homepage_rv_type, "field 'rvType'");
     target.rvType = finder.castView(view, R.id.homepage_rv_type, "field 'rvType'");
-    // One view both fills guahaoHomeBottomLl and receives a click listener, so its label names
-    // both the field and jumpToOrderList.
-    view = finder.findRequiredView(source, R.id.guahao_home_bottomll, "field 'guahaoHomeBottomLl' and method 'jumpToOrderList'");
+    // The bar fills guahaoHomeBottomLl; its guahao_home_ll opens the order list (@OnClick).
+    view = finder.findRequiredView(source, R.id.guahao_home_bottomll, "field 'guahaoHomeBottomLl'");
     target.guahaoHomeBottomLl = finder.castView(view, R.id.guahao_home_bottomll, "field 'guahaoHomeBottomLl'");
+    view = finder.findRequiredView(source, R.id.guahao_home_ll, "method 'jumpToOrderList'");
     // The debouncing listener ignores repeat taps that arrive before the current click is handled,
     // so a fast double tap opens the order list once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,9 +53,9 @@ public class HomeFragmentNew$$ViewBinder<T extends HomeFragmentNew>
     });
     view = finder.findRequiredView(source, R.id.title_iv, "field 'mTitle'");
     target.mTitle = finder.castView(view, R.id.title_iv, "field 'mTitle'");
-    // This view is looked up only to attach goneOrderBottomView. No field keeps it, so unbind has
-    // nothing to clear for it.
-    view = finder.findRequiredView(source, R.id.guahao_home_bottom_img, "method 'goneOrderBottomView'");
+    // pay_close_btn is looked up only to attach goneOrderBottomView (@OnClick). No field keeps it,
+    // so unbind has nothing to clear for it.
+    view = finder.findRequiredView(source, R.id.pay_close_btn, "method 'goneOrderBottomView'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.goneOrderBottomView();
