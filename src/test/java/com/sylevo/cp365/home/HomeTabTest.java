@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.R;
 import com.sylevo.cp365.customview.autoscrollviewpager.CCAutoScrollViewPager;
 import com.sylevo.cp365.host.AppHost;
@@ -24,6 +25,7 @@ import com.sylevo.cp365.ui.activity.MGMedicineListActivity;
 import com.sylevo.cp365.ui.activity.ServiceProductionActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,9 +44,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class HomeTabTest {
+    @Before
     @After
-    public void dropAnswers() throws Exception {
+    public void loggedOutWithTheStartsAnswers() throws Exception {
         Ui.answers(null);
+        CaiboApp.getInstance().doLogout();
     }
 
     @Test

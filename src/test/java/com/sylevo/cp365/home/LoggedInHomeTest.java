@@ -19,6 +19,7 @@ import com.sylevo.cp365.ui.activity.VoiceTextViewActivity;
 import com.sylevo.cp365.ui.activity.WebviewCanGoBackActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,8 +37,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class LoggedInHomeTest {
+    @Before
     @After
-    public void dropAnswersAndLogOut() throws Exception {
+    public void loggedOutWithTheStartsAnswers() throws Exception {
         Ui.answers(null);
         CaiboApp.getInstance().doLogout();
     }

@@ -17,6 +17,7 @@ import com.sylevo.cp365.ui.activity.TzScanOrderActivity;
 import com.sylevo.cp365.ui.activity.WebviewCanNotGoBackActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,8 +32,9 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class ScanAndDiscoveryTest {
+    @Before
     @After
-    public void dropAnswersAndLogOut() throws Exception {
+    public void loggedOutWithTheStartsAnswers() throws Exception {
         Ui.answers(null);
         CaiboApp.getInstance().doLogout();
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.R;
 import com.sylevo.cp365.host.AppHost;
 import com.sylevo.cp365.ui.activity.HealthCheckUpListActivity;
@@ -14,6 +15,7 @@ import com.sylevo.cp365.ui.activity.ServiceProductionActivity;
 import com.sylevo.cp365.ui.activity.TzMedicallyExaminedListActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,9 +28,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class ServiceListsTest {
+    @Before
     @After
-    public void dropAnswers() throws Exception {
+    public void loggedOutWithTheStartsAnswers() throws Exception {
         Ui.answers(null);
+        CaiboApp.getInstance().doLogout();
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.sylevo.cp365.ui.activity.TzPzAllDoctorActivity;
 import com.sylevo.cp365.ui.activity.TzRegistrationWriteInfoActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,8 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class ServiceSearchTest {
+    @Before
     @After
-    public void dropAnswersAndLogOut() throws Exception {
+    public void loggedOutWithTheStartsAnswers() throws Exception {
         Ui.answers(null);
         CaiboApp.getInstance().doLogout();
     }
