@@ -56,7 +56,7 @@ public class ScanAndDiscoveryTest {
         assertTrue(shown, shown.contains("预约服务单") && shown.contains("静脉采血   2次") && shown.contains("服务中")
                 && shown.contains("预约号: SO20240301") && shown.contains("第2次服务") && shown.contains("2024-03-08 10:00"));
         assertEquals("10086", Ui.last("scanFinishOrder").params.get("user_id"));
-        Ui.tap(order, "跳转去");
+        Ui.tap(order, "查看详情");
         Activity detail = host.run(800);
         assertEquals(NurseOrderDetailActivity.class, detail.getClass());
         assertEquals("SO20240301", detail.getIntent().getStringExtra("orderid"));
