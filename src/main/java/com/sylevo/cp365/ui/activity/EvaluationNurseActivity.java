@@ -111,8 +111,7 @@ public class EvaluationNurseActivity extends BaseActivity implements View.OnTouc
     String[] ratingList = {"", "", "", "", "", ""};
 
     /**
-     * This value is sent unchanged until the checkbox fires a change, so it starts as "1" whatever
-     * the box shows initially.
+     * "1" while the anonymous checkbox is ticked; read from the box when the evaluation is sent.
      */
     String isNoName = "1";
     String finalIsEvalutionStr = "0";
@@ -137,6 +136,7 @@ public class EvaluationNurseActivity extends BaseActivity implements View.OnTouc
         }
         // An empty input submits the hint instead. The hint may be the server text set by
         // getEvaluationDocData, if that call has already returned.
+        isNoName = noNameCheckBtn.isChecked() ? "1" : "0";
         this.content = TextUtils.isEmpty(evaluationEtInput.getText().toString()) ? evaluationEtInput.getHint().toString() : evaluationEtInput.getText().toString();
         this.subEvaluation();
     }

@@ -354,11 +354,11 @@ public class EvaluationPzAndNurseActivity extends BaseActivity {
      */
     private void reward(int commentRank, String commentStyle, String content,String type) {
         showDialog("请稍后");
-        if (cbAnonymous.isChecked()) {
-        }
+        // The server receives "1" for anonymous and "0" otherwise.
+        String anonymousFlag = cbAnonymous.isChecked() ? "1" : "0";
         // The current account's userId is the evaluator; the bundle's userId is the one being
         // rated.
-        bindObservable(mAppClient.giveEvaluation(mO2OFriendInfo.getString("orderId"), CaiboApp.getInstance().getCurrentAccount().userId, mO2OFriendInfo.getString("userId"), String.valueOf(commentRank), commentStyle, content,type,nurseId,ghNursePubContent,ghNurseContent,ghNurseStar),
+        bindObservable(mAppClient.giveEvaluation(anonymousFlag, mO2OFriendInfo.getString("orderId"), CaiboApp.getInstance().getCurrentAccount().userId, mO2OFriendInfo.getString("userId"), String.valueOf(commentRank), commentStyle, content,type,nurseId,ghNursePubContent,ghNurseContent,ghNurseStar),
                 new Action1<EvaluationData>() {
                     @Override
                     public void call(EvaluationData resp) {

@@ -112,8 +112,8 @@ public class NurseServiceScheduleActivity extends BaseActivity {
     }
 
     /**
-     * The blue and grey views split the row's spare width by weight. viewTOData passes (1 -
-     * percent, percent), so a percent of 0.25 gives weights 0.75 and 0.25.
+     * The blue and grey views split the row's spare width by weight. viewTOData passes (percent,
+     * 1 - percent), so a percent of 0.25 gives the blue part 0.25 and the grey part 0.75.
      */
     private void initView(float weight1, float weight2) {
         viewBlue.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT
@@ -339,7 +339,7 @@ public class NurseServiceScheduleActivity extends BaseActivity {
             imgComplete.setImageResource(R.drawable.shape_light_blue_oval);
             tvComplete.setTextColor(Color.parseColor("#30b7ff"));
         } else {
-            initView(1 - (float) orderProgressData.getPointPercent(), (float) (orderProgressData
+            initView((float) orderProgressData.getPointPercent(), 1 - (float) (orderProgressData
                     .getPointPercent()));
         }
     }

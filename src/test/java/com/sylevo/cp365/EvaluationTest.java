@@ -1,0 +1,108 @@
+package com.sylevo.cp365;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import com.sylevo.cp365.host.AppHost;
+import com.sylevo.cp365.host.Backend;
+import com.sylevo.cp365.host.Session;
+import com.sylevo.cp365.ui.activity.EvaluationActivity;
+import com.sylevo.cp365.ui.activity.NurseOrderDetailActivity;
+import com.sylevo.cp365.ui.activity.OrderPaymentActivity;
+import com.sylevo.cp365.ui.activity.OrderPaymentResultActivity;
+import com.sylevo.cp365.ui.activity.RedPacketDetailActivity;
+import com.sylevo.cp365.ui.activity.RewardActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
+
+import server.BackendServer;
+
+import static com.sylevo.cp365.OrdersTest.functions;
+import static com.sylevo.cp365.OrdersTest.openOrders;
+import static com.sylevo.cp365.OrdersTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Evaluating an order, and tipping its nurse, from my orders. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class EvaluationTest {
+    private BackendServer backend;
+    private AppHost host;
+
+    @Before
+    public void logIn() throws Exception {
+        backend = Backend.get();
+        backend.useData(new File("src/test/resources/answers/orders"));
+        host = new AppHost();
+        host.start(6000);
+        Session.logIn(host);
+    }
+
+    @After
+    public void dropData() {
+        backend.useData(null);
+    }
+
+    private static String last(List<String> calls) {
+        return calls.get(calls.size() - 1);
+    }
+
+    @Test
+    public void anOrderIsEvaluatedAndItsRedPacketOpened() throws Exception {
+        Activity list = openOrders(host, R.id.myorder_rl);
+        row(list, "伤口护理").findViewById(R.id.bt_ping_jia).performClick();
+        Activity evaluation = host.run(1500);
+        assertEquals(EvaluationActivity.class, evaluation.getClass());
+        String shown = AppHost.describe(evaluation);
+        assertTrue(shown, shown.contains("王护士") && shown.contains("准时") && shown.contains("评价可获得10元代金券"));
+        assertEquals("说说这次服务吧", ((EditText) evaluation.findViewById(R.id.evaluation_et_input)).getHint().toString());
+
+        ((RatingBar) evaluation.findViewById(R.id.rb_patient_evaluation)).setRating(4);
+        ((EditText) evaluation.findViewById(R.id.evaluation_et_input)).setText("很耐心");
+        ((CheckBox) evaluation.findViewById(R.id.cb_anonymous)).setChecked(true);
+        evaluation.findViewById(R.id.evaluation_btn).performClick();
+        host.run(1500);
+        String sent = last(functions(backend, "evaluation"));
+        assertTrue(sent, sent.contains("evaluation=1") && sent.contains("order_id=A101") && sent.contains("merchant_user_id=N1")
+                && sent.contains("star_count=4") && sent.contains("evaluation_content=很耐心") && sent.contains("type=1"));
+
+        Dialog redPacket = ShadowDialog.getLatestDialog();
+        redPacket.findViewById(R.id.red_packet_open_btn).performClick();
+        assertEquals(RedPacketDetailActivity.class, host.run(1000).getClass());
+    }
+
+    @Test
+    public void theNurseIsTippedFromTheBalance() throws Exception {
+        Activity list = openOrders(host, R.id.myorder_rl);
+        row(list, "上门打针").performClick();
+        Activity detail = host.run(1500);
+        assertEquals(NurseOrderDetailActivity.class, detail.getClass());
+        detail.findViewById(R.id.reward).performClick();
+        Activity reward = host.run(1000);
+        assertEquals(RewardActivity.class, reward.getClass());
+        reward.findViewById(R.id.btn_reward).performClick();
+        assertEquals("请输入打赏金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) reward.findViewById(R.id.et_reward_fee)).setText("10");
+        reward.findViewById(R.id.btn_reward).performClick();
+        Activity payment = host.run(1500);
+        assertEquals(OrderPaymentActivity.class, payment.getClass());
+        payment.findViewById(R.id.paynow).performClick();
+        assertEquals(OrderPaymentResultActivity.class, host.run(1500).getClass());
+        String tip = last(functions(backend, "reward"));
+        assertTrue(tip, tip.contains("order_id=A100") && tip.contains("merchant_id=N1") && tip.contains("fee=10") && tip.contains("order_type=2"));
+    }
+}
