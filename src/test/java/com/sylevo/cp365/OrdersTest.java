@@ -9,7 +9,10 @@ import android.widget.RadioGroup;
 import com.sylevo.cp365.host.AppHost;
 import com.sylevo.cp365.host.Backend;
 import com.sylevo.cp365.host.Session;
+import com.sylevo.cp365.ui.activity.EvaluationActivity;
 import com.sylevo.cp365.ui.activity.MyOrderListActivity;
+import com.sylevo.cp365.ui.activity.NurseOrderDetailActivity;
+import com.sylevo.cp365.ui.activity.TzRegistrationWriteInfoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,7 +63,11 @@ public class OrdersTest {
 
     /** The list's row that shows {@code text}, or null. */
     static View row(Activity list, String text) {
-        RecyclerView rows = (RecyclerView) list.findViewById(R.id.include_recyclerview);
+        return row(list, R.id.include_recyclerview, text);
+    }
+
+    static View row(Activity list, int recycler, String text) {
+        RecyclerView rows = (RecyclerView) list.findViewById(recycler);
         for (int i = 0; i < rows.getChildCount(); i++) {
             View child = rows.getChildAt(i);
             if (textsOf(child).contains(text)) {
@@ -70,7 +77,7 @@ public class OrdersTest {
         return null;
     }
 
-    private static List<String> textsOf(View view) {
+    static List<String> textsOf(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof android.widget.TextView && view.getVisibility() == View.VISIBLE) {
             texts.add(((android.widget.TextView) view).getText().toString());
@@ -122,5 +129,32 @@ public class OrdersTest {
         assertTrue(cancel, cancel.contains("order_id=A100") && cancel.contains("cancelreasonId=2"));
         assertEquals("该预约已取消", ShadowToast.getTextOfLatestToast());
         assertTrue(functions(backend, "getMyOrderList").size() > lists);
+    }
+
+    @Test
+    public void anOrderIsOpenedBookedAgainAndItsVisitConfirmed() throws Exception {
+        Activity list = openOrders(host, R.id.myorder_rl);
+        row(list, "换药").performClick();
+        Activity detail = host.run(1500);
+        assertEquals(NurseOrderDetailActivity.class, detail.getClass());
+        assertTrue(AppHost.describe(detail), AppHost.describe(detail).contains("A104"));
+        host.back(500);
+
+        row(list, "伤口护理").findViewById(R.id.bt_remake_appoitment).performClick();
+        assertEquals(TzRegistrationWriteInfoActivity.class, host.run(1500).getClass());
+        host.back(500);
+
+        View visited = row(list, "换药");
+        assertTrue(textsOf(visited).toString(), textsOf(visited).contains("确认已就诊"));
+        visited.findViewById(R.id.bt_ping_jia).performClick();
+        host.run(1500);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        Activity evaluation = host.run(1500);
+        assertTrue(last(functions(backend, "door")).contains("order_id=A104"));
+        assertEquals(EvaluationActivity.class, evaluation.getClass());
+    }
+
+    private static String last(List<String> calls) {
+        return calls.get(calls.size() - 1);
     }
 }

@@ -60,6 +60,7 @@ public class MakeAppointmentDetailData extends BaseData {
         private String diseaseName;
         private String description;
         private String serverUserMobile;
+        private String times;
 
         public String getOrderId() {
             return orderId;
@@ -247,6 +248,10 @@ public class MakeAppointmentDetailData extends BaseData {
 
         public String getServerUserMobile() {
             return serverUserMobile;
+        }
+
+        public String getTimes() {
+            return times;
         }
     }
 }

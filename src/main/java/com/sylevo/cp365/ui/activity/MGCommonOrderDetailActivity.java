@@ -179,6 +179,7 @@ public class MGCommonOrderDetailActivity extends BaseActivity {
         tv_coupons.setText("-￥" + order.getVoucherPrice());
         tv_actually_amount.setText("￥" + order.getaPrice());
         totalFeeTv.setText("￥" + order.getPrice());
+        tv_service_number.setText(TextUtils.isEmpty(order.getTimes()) ? "" : order.getTimes() + "次");
         orderPaymentStatus.setText("-1".equals(order.getPayStatus()) ? "待支付" : "已支付");
         boolean hasServer = !TextUtils.isEmpty(order.getServerUserId());
         ll_nurse_info.setVisibility(hasServer ? View.VISIBLE : View.GONE);
@@ -314,10 +315,16 @@ public class MGCommonOrderDetailActivity extends BaseActivity {
         }
     }
 
+    /** The service-number row: the order's visit records, each of which can be evaluated. */
     void goToServiceRecord() {
-        Intent intent = new Intent(this, NurseServiceScheduleActivity.class);
+        if (order == null) {
+            return;
+        }
+        Intent intent = new Intent(this, NurseServiceRecordActivity.class);
+        intent.putExtra("times", order.getTimes());
         intent.putExtra("orderid", orderId);
-        intent.putExtra("roleType", order == null ? "" : order.getRoleType());
+        intent.putExtra("roleCode", order.getRoleType());
+        intent.putExtra("friendInfo", friendInfo());
         startActivity(intent);
     }
 
