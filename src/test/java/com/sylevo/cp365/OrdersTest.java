@@ -10,6 +10,7 @@ import com.sylevo.cp365.host.AppHost;
 import com.sylevo.cp365.host.Backend;
 import com.sylevo.cp365.host.Session;
 import com.sylevo.cp365.ui.activity.EvaluationActivity;
+import com.sylevo.cp365.ui.activity.HyOrderNewActivity;
 import com.sylevo.cp365.ui.activity.MyOrderListActivity;
 import com.sylevo.cp365.ui.activity.NurseOrderDetailActivity;
 import com.sylevo.cp365.ui.activity.TzRegistrationWriteInfoActivity;
@@ -90,6 +91,13 @@ public class OrdersTest {
         return texts;
     }
 
+    /** Runs the app until {@code done} holds (at most about ten seconds). */
+    static void until(AppHost host, java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            host.run(100);
+        }
+    }
+
     static List<String> functions(BackendServer backend, String name) {
         List<String> orderIds = new ArrayList<>();
         for (BackendServer.Record record : backend.records()) {
@@ -152,6 +160,23 @@ public class OrdersTest {
         Activity evaluation = host.run(1500);
         assertTrue(last(functions(backend, "door")).contains("order_id=A104"));
         assertEquals(EvaluationActivity.class, evaluation.getClass());
+    }
+
+    @Test
+    public void anotherRolesDetailShowsTheOrderWithTheListsActions() throws Exception {
+        Activity list = openOrders(host, R.id.myorder_rl);
+        row(list, "月嫂服务").performClick();
+        Activity detail = host.run(1500);
+        assertEquals(HyOrderNewActivity.class, detail.getClass());
+        String shown = AppHost.describe(detail);
+        assertTrue(shown, shown.contains("A106") && shown.contains("待服务") && shown.contains("取消预约"));
+        detail.findViewById(R.id.order_detail_left_btn).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RadioGroup) dialog.findViewById(R.id.reason_list)).getChildAt(0).performClick();
+        dialog.findViewById(R.id.control_alarmdialog_cancel).performClick();
+        host.run(1000);
+        String cancel = last(functions(backend, "disBidCancel"));
+        assertTrue(cancel, cancel.contains("order_id=A106") && cancel.contains("cancelreasonId=1"));
     }
 
     private static String last(List<String> calls) {

@@ -3,12 +3,16 @@ package com.sylevo.cp365;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sylevo.cp365.host.AppHost;
 import com.sylevo.cp365.host.Backend;
 import com.sylevo.cp365.host.Session;
+import com.sylevo.cp365.ui.activity.ChargeActivity;
 import com.sylevo.cp365.ui.activity.MainActivity;
+import com.sylevo.cp365.ui.activity.OrderPaymentActivity;
 import com.sylevo.cp365.ui.activity.NurseOrderDetailActivity;
 import com.sylevo.cp365.ui.activity.OrderPaymentResultActivity;
 import com.sylevo.cp365.ui.activity.TzOrderPaymentActivity;
@@ -111,5 +115,36 @@ public class PaymentTest {
         confirm.findViewById(R.id.control_alarmdialog_cancel).performClick();
         host.run(300);
         assertTrue(payment.isFinishing() || payment.isDestroyed());
+    }
+
+    @Test
+    public void aMemberPaysLessAndTopsUpThroughTheRechargeScreenWhichAnswersUnpaid() throws Exception {
+        Activity list = openOrders(host, R.id.myorder_rl);
+        backend.useData(new File("src/test/resources/answers/vip")); // this order is unpaid, the balance empty
+        row(list, "上门打针").performClick();
+        Activity detail = host.run(1500);
+        detail.findViewById(R.id.right_btn).performClick();
+        final Activity payment = host.run(1500);
+        assertEquals(OrderPaymentActivity.class, payment.getClass());
+        // the discount, then the channels, arrive one after the other
+        OrdersTest.until(host, () -> AppHost.describe(payment).contains("支付宝支付"));
+        String shown = AppHost.describe(payment);
+        // the gold card's 20 % off 900
+        assertTrue(shown, shown.contains("￥720.00") && shown.contains("金卡会员"));
+
+        payment.findViewById(R.id.select_can_use_money_rl).performClick();
+        Dialog methods = ShadowDialog.getLatestDialog();
+        ((LinearLayout) methods.findViewById(R.id.pay_method_ll)).getChildAt(0).performClick();
+        assertTrue(AppHost.describe(payment), AppHost.describe(payment).contains("去充值"));
+        host.run(300);
+        payment.findViewById(R.id.paynow).performClick();
+        Activity charge = host.run(1500);
+        assertEquals(ChargeActivity.class, charge.getClass());
+        assertEquals("720.00", ((EditText) charge.findViewById(R.id.et_charge_fee)).getText().toString());
+        charge.findViewById(R.id.btn_charge).performClick();
+        assertEquals(OrderPaymentActivity.class, host.run(2000).getClass());
+        String recharge = last(functions(backend, "recharge"));
+        assertTrue(recharge, recharge.contains("fee=720.00") && recharge.contains("pay_type=1"));
+        assertTrue(String.valueOf(org.robolectric.Shadows.shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage()).contains("用户中途取消"));
     }
 }

@@ -1,4 +1,5 @@
 package com.sylevo.cp365.caibodata;
 
-public class MedicalData extends BaseData {
+/** A medicine-shop order's detail (selectSubscribeOrderForShop): the same fields as other orders. */
+public class MedicalData extends MakeAppointmentDetailData {
 }
