@@ -9,6 +9,8 @@ import com.sylevo.cp365.dialog.NurseBaoxianDialog;
 import com.sylevo.cp365.host.AppHost;
 import com.sylevo.cp365.host.Backend;
 import com.sylevo.cp365.ui.activity.InfusionActivity;
+import com.sylevo.cp365.ui.activity.InstitutionHomePageActivity;
+import com.sylevo.cp365.ui.activity.NewMapViewActivity;
 import com.sylevo.cp365.ui.activity.SearchMatchCertificateActivity;
 import com.sylevo.cp365.ui.activity.TzOrderPaymentActivity;
 
@@ -85,6 +87,15 @@ public class NurseBookingTest {
 
         Screen.tap(host, hospitals.findViewById(R.id.commit_order_btn));
         assertEquals("请选择社区医院", ShadowToast.getTextOfLatestToast());
+        Activity hospital = Screen.tap(host, Screen.row(hospitals, "朝阳社区医院").findViewById(R.id.rl_go_home));
+        assertEquals(InstitutionHomePageActivity.class, Screen.until(host, "一级社区医院").getClass());
+        assertEquals("i1", Screen.last(backend, "getMedicalInstitutionInfo").params.get("institutionId"));
+        Screen.tap(host, hospital.findViewById(R.id.ll_community_hospital_telephone));
+        ShadowDialog.getLatestDialog().dismiss();
+        Activity map = Screen.tap(host, hospital.findViewById(R.id.ll_community_hospital_address));
+        assertEquals(NewMapViewActivity.class, map.getClass());
+        host.back(200);
+        host.back(200);
         Screen.tap(host, Screen.row(hospitals, "朝阳社区医院").findViewById(R.id.doctor_details_checktv));
         Screen.tap(host, hospitals.findViewById(R.id.commit_order_btn));
         assertEquals(TzOrderPaymentActivity.class, host.run(800).getClass());
