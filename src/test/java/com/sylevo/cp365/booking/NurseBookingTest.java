@@ -2,6 +2,11 @@ package com.sylevo.cp365.booking;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import com.sylevo.cp365.R;
@@ -12,6 +17,7 @@ import com.sylevo.cp365.ui.activity.InfusionActivity;
 import com.sylevo.cp365.ui.activity.InstitutionHomePageActivity;
 import com.sylevo.cp365.ui.activity.NewMapViewActivity;
 import com.sylevo.cp365.ui.activity.SearchMatchCertificateActivity;
+import com.sylevo.cp365.ui.activity.SelectMedicalCertificatePicActivity;
 import com.sylevo.cp365.ui.activity.TzOrderPaymentActivity;
 
 import org.junit.After;
@@ -19,9 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Map;
 
 import server.BackendServer;
@@ -29,6 +37,7 @@ import server.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Booking a nurse visit from the home page to the payment screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +90,25 @@ public class NurseBookingTest {
         Screen.tap(host, form.findViewById(R.id.disease_rl));
         Screen.tap(host, Screen.row(Screen.until(host, "肺炎"), "肺炎").findViewById(R.id.rl_content));
         host.run(500);
+        // The prescription photo: the camera is chosen, the photo taken is uploaded.
+        Activity photos = Screen.tap(host, form.findViewById(R.id.my_medical_certificate_ll));
+        assertEquals(SelectMedicalCertificatePicActivity.class, photos.getClass());
+        Screen.tap(host, photos.findViewById(R.id.chufang_iv));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's storage for the camera
+        ShadowDialog.getLatestDialog().findViewById(R.id.camera_tv).performClick();
+        Intent camera = shadowOf(photos).peekNextStartedActivityForResult().intent;
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(output.getPath())) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(photos).receiveResult(camera, Activity.RESULT_OK, null);
+        for (int i = 0; i < 30 && Screen.last(backend, "uploadPic") == null; i++) {
+            host.run(100);
+        }
+        host.run(300);
+        host.back(300);
+        assertTrue(Screen.shows(form, "已上传1张"));
+
         Screen.tap(host, form.findViewById(R.id.next_btn));
         Activity hospitals = host.run(800);
         assertEquals(SearchMatchCertificateActivity.class, hospitals.getClass());
@@ -108,6 +136,7 @@ public class NurseBookingTest {
         assertEquals("d2", order.get("disease"));
         assertEquals("1", order.get("isHasTool"));
         assertFalse(order.containsKey("healthPlanOrderId"));
+        assertTrue(order.get("prescriptionPic").endsWith(Screen.last(backend, "uploadPic").params.get("file")));
         assertEquals("N1001", Screen.last(backend, "getNurseCount").params.get("orderId"));
     }
 }
