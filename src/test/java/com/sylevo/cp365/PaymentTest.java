@@ -15,6 +15,7 @@ import com.sylevo.cp365.ui.activity.MainActivity;
 import com.sylevo.cp365.ui.activity.OrderPaymentActivity;
 import com.sylevo.cp365.ui.activity.NurseOrderDetailActivity;
 import com.sylevo.cp365.ui.activity.OrderPaymentResultActivity;
+import com.sylevo.cp365.ui.activity.ServiceProductionActivity;
 import com.sylevo.cp365.ui.activity.TzOrderPaymentActivity;
 
 import org.junit.After;
@@ -86,6 +87,10 @@ public class PaymentTest {
         shown = AppHost.describe(result);
         assertTrue(shown, shown.contains("快马加鞭为您安排最专业护士") && shown.contains("居家护理险"));
 
+        // the recommended item opens its page
+        row(result, "居家护理险").performClick();
+        assertEquals(ServiceProductionActivity.class, host.run(1000).getClass());
+        host.back(500);
         result.findViewById(R.id.jump_to_detail_btn).performClick();
         Activity detail = host.run(1500);
         assertEquals(NurseOrderDetailActivity.class, detail.getClass());

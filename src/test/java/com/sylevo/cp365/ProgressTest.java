@@ -93,5 +93,13 @@ public class ProgressTest {
         assertTrue(saved, saved.contains("serviceId=S2") && saved.contains("firstEva=3") && saved.contains("isNoName=0")
                 && saved.contains("content=准时") && saved.contains("orderId=A105"));
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(NurseServiceRecordActivity.class, host.current().getClass());
+
+        // a visit's evaluation can be skipped
+        row(records, R.id.accompanying_recyclerview, "去评价").performClick();
+        Activity skipped = host.run(1500);
+        assertEquals(EvaluationNurseActivity.class, skipped.getClass());
+        org.robolectric.Shadows.shadowOf(skipped).clickMenuItem(R.id.actionbar_ignore);
+        assertEquals(NurseServiceRecordActivity.class, host.run(500).getClass());
     }
 }
