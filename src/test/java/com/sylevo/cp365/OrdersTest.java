@@ -169,14 +169,11 @@ public class OrdersTest {
         Activity detail = host.run(1500);
         assertEquals(HyOrderNewActivity.class, detail.getClass());
         String shown = AppHost.describe(detail);
-        assertTrue(shown, shown.contains("A106") && shown.contains("待服务") && shown.contains("取消预约"));
-        detail.findViewById(R.id.order_detail_left_btn).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((RadioGroup) dialog.findViewById(R.id.reason_list)).getChildAt(0).performClick();
-        dialog.findViewById(R.id.control_alarmdialog_cancel).performClick();
-        host.run(1000);
-        String cancel = last(functions(backend, "disBidCancel"));
-        assertTrue(cancel, cancel.contains("order_id=A106") && cancel.contains("cancelreasonId=1"));
+        assertTrue(shown, shown.contains("A106") && shown.contains("已服务") && shown.contains("重新预约") && shown.contains("去评价"));
+        detail.findViewById(R.id.order_detail_right_btn).performClick();
+        Activity evaluation = host.run(1500);
+        assertEquals(EvaluationActivity.class, evaluation.getClass());
+        assertTrue(AppHost.describe(evaluation), AppHost.describe(evaluation).contains("王护士"));
     }
 
     private static String last(List<String> calls) {

@@ -114,6 +114,14 @@ public class PaymentTest {
         assertTrue(AppHost.describe(payment) + answer, String.valueOf(org.robolectric.Shadows.shadowOf((android.app.AlertDialog) answer).getMessage()).contains("用户中途取消"));
         answer.dismiss();
 
+        // a bigger voucher brings the rest within the balance
+        payment.findViewById(R.id.tz_orderpay_couponsnum_tv).performClick();
+        Activity vouchers = host.run(1500);
+        row(vouchers, "护理专享").performClick();
+        assertEquals(payment, host.run(1000));
+        assertEquals("立即支付(￥0.00)", ((TextView) payment.findViewById(R.id.tz_orderpay_bottom_btn)).getText().toString());
+        assertEquals(View.GONE, payment.findViewById(R.id.tz_orderpay_recyclerview_ll).getVisibility());
+
         payment.onBackPressed();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());

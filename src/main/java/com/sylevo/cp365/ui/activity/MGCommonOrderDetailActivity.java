@@ -187,7 +187,9 @@ public class MGCommonOrderDetailActivity extends BaseActivity {
         doctorDetailsTvName.setText(order.getServerUserName());
         tv_doctor_name.setText(order.getServerUserName());
         doctor_phone.setText(order.getServerUserMobile());
-        imgReward.setVisibility("1".equals(order.getOrderStatus()) && hasServer ? View.VISIBLE : View.GONE);
+        // order statuses as the order list reads them: 1 waiting for the visit, 8 visit to be
+        // confirmed, 2 served
+        imgReward.setVisibility("2".equals(order.getOrderStatus()) && hasServer ? View.VISIBLE : View.GONE);
         ll_left.setVisibility(View.GONE);
         ll_center.setVisibility(View.GONE);
         ll_right.setVisibility(View.GONE);
@@ -199,16 +201,16 @@ public class MGCommonOrderDetailActivity extends BaseActivity {
             btn_left.setText("取消订单");
             ll_right.setVisibility(View.VISIBLE);
             btn_right.setText("立即支付");
-        } else if ("4".equals(order.getOrderStatus())) {
+        } else if ("4".equals(order.getOrderStatus()) || "8".equals(order.getOrderStatus())) {
             orderDetailStatus.setText("服务中");
             btn_confirm.setVisibility(View.VISIBLE);
             btn_confirm.setText("确认服务完成");
-        } else if ("1".equals(order.getOrderStatus())) {
+        } else if ("2".equals(order.getOrderStatus())) {
             orderDetailStatus.setText("已完成");
             ll_right.setVisibility(View.VISIBLE);
             btn_right.setText("评价");
-        } else if ("0".equals(order.getOrderStatus())) {
-            orderDetailStatus.setText(hasServer ? "已接单" : "等待接单");
+        } else if ("0".equals(order.getOrderStatus()) || "1".equals(order.getOrderStatus())) {
+            orderDetailStatus.setText("1".equals(order.getOrderStatus()) ? "待服务" : hasServer ? "已接单" : "等待接单");
             ll_left.setVisibility(View.VISIBLE);
             btn_left.setText("取消订单");
         } else {
@@ -241,7 +243,7 @@ public class MGCommonOrderDetailActivity extends BaseActivity {
         if (isUnpaid()) {
             startActivity(OrderPaymentActivity.getOrderPayment(this, orderId, order.getOnlyPrice(), order.getRoleType(),
                     order.getServiceCode(), order.getSubServiceCode(), ""));
-        } else if ("1".equals(order.getOrderStatus())) {
+        } else if ("2".equals(order.getOrderStatus())) {
             Intent intent = new Intent(this, EvaluationActivity.class);
             intent.putExtra("friendInfo", friendInfo());
             startActivity(intent);
