@@ -92,13 +92,12 @@ public final class AppHost {
             screen.controller.pause().stop().destroy();
             stack.remove(i);
             closed = true;
-            if (top && i > 0) {
-                Activity caller = stack.get(i - 1).controller.get();
+            if (i > 0 && screen.forResult) { // also when it opened another screen before finishing
                 Activity finished = screen.controller.get();
-                if (screen.forResult) {
-                    shadowOf(caller).receiveResult(screen.intent, shadowOf(finished).getResultCode(),
-                            shadowOf(finished).getResultIntent());
-                }
+                shadowOf(stack.get(i - 1).controller.get()).receiveResult(screen.intent,
+                        shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+            }
+            if (top && i > 0) {
                 stack.get(i - 1).controller.restart().resume();
             }
         }

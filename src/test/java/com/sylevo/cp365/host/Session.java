@@ -23,16 +23,21 @@ public final class Session {
      * the app goes on to (MainActivity, or what the log-in screen's intent names).
      */
     public static Activity logIn(AppHost host) throws Exception {
-        Activity from = host.current();
-        if (!(from instanceof MGNewLoginActivity)) {
-            from.startActivity(new Intent(from, MGNewLoginActivity.class));
-            host.run(300);
+        if (!(host.current() instanceof MGNewLoginActivity)) {
+            openLogIn(host);
         }
         showPasswordForm(host);
         type(host, PHONE, PASSWORD);
         for (int i = 0; i < 50 && !CaiboApp.getInstance().isLogin(); i++) {
             host.run(100);
         }
+        return host.run(300);
+    }
+
+    /** Opens the log-in screen from the screen that shows, as the app's log-in entries do. */
+    public static Activity openLogIn(AppHost host) throws Exception {
+        Activity from = host.current();
+        from.startActivity(new Intent(from, MGNewLoginActivity.class));
         return host.run(300);
     }
 

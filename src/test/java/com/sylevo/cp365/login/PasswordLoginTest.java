@@ -1,12 +1,15 @@
 package com.sylevo.cp365.login;
 
-import android.content.Intent;
+import android.app.Activity;
+import android.widget.TextView;
 
 import com.sylevo.cp365.CaiboApp;
+import com.sylevo.cp365.R;
 import com.sylevo.cp365.host.AppHost;
 import com.sylevo.cp365.host.Backend;
 import com.sylevo.cp365.host.Session;
 import com.sylevo.cp365.network.AppClient;
+import com.sylevo.cp365.ui.activity.FindPasswordConfirmActivity;
 import com.sylevo.cp365.ui.activity.MGNewLoginActivity;
 import com.sylevo.cp365.ui.activity.MainActivity;
 import com.sylevo.cp365.util.AccountManager;
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 
 import server.BackendServer;
@@ -31,8 +35,7 @@ public class PasswordLoginTest {
         BackendServer backend = Backend.get();
         AppHost host = new AppHost();
         host.start(3000);
-        host.current().startActivity(new Intent(host.current(), MGNewLoginActivity.class));
-        host.run(300);
+        Session.openLogIn(host);
         Session.showPasswordForm(host);
         int calls = backend.records().size();
         String[][] mistakes = {{"1380000", "secret1", "请输入正确的手机号"}, {Session.PHONE, "", "请输入密码"},
@@ -56,5 +59,41 @@ public class PasswordLoginTest {
         assertEquals("standin-token-0001", app.getAccesstoken());
         assertEquals("STANDINSESSION0001", AppClient.getInstance().getSessionId());
         assertEquals("standin-token-0001", records.get(records.size() - 1).params.get("token"));
+    }
+
+    @Test
+    public void forgotPasswordResetsItWithAnSmsCode() throws Exception {
+        Backend.get().useData(new File("src/test/resources/answers/login"));
+        try {
+            AppHost host = new AppHost();
+            host.start(3000);
+            Session.openLogIn(host);
+            Session.showPasswordForm(host);
+            ((TextView) host.current().findViewById(R.id.login_et_username)).setText(Session.PHONE);
+            host.current().findViewById(R.id.bt_forget_password).performClick();
+            Activity find = host.run(300);
+            assertEquals(FindPasswordConfirmActivity.class, find.getClass());
+            assertEquals(Session.PHONE, ((TextView) find.findViewById(R.id.et_phone)).getText().toString());
+            find.findViewById(R.id.btn_get_code).performClick();
+            host.run(800);
+            ((TextView) find.findViewById(R.id.et_code)).setText("112233");
+            ((TextView) find.findViewById(R.id.et_new_pwd)).setText("abc");
+            ((TextView) find.findViewById(R.id.et_confirm_pwd)).setText("abc");
+            find.findViewById(R.id.btn_confirm).performClick();
+            host.run(100);
+            assertEquals("密码不符合规则", ShadowToast.getTextOfLatestToast());
+            ((TextView) find.findViewById(R.id.et_new_pwd)).setText("newpass9");
+            ((TextView) find.findViewById(R.id.et_confirm_pwd)).setText("newpass9");
+            find.findViewById(R.id.btn_confirm).performClick();
+            host.run(1500);
+            assertEquals("code-1-0", Sent.last("validatecode").params.get("codeid"));
+            assertEquals("112233", Sent.last("validatecode").params.get("auth_code"));
+            BackendServer.Record sent = Sent.last("findpwd");
+            assertEquals(Session.PHONE, sent.params.get("usermobile"));
+            assertEquals("newpass9", sent.params.get("newPassword"));
+            assertEquals(MGNewLoginActivity.class, host.current().getClass());
+        } finally {
+            Backend.get().useData(null);
+        }
     }
 }

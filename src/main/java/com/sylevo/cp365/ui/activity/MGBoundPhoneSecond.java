@@ -183,6 +183,7 @@ public class MGBoundPhoneSecond extends BaseActivity {
             intents.putExtra("type", "order_payment");
             startActivity(intents);
 
+        setResult(RESULT_OK);
         this.finish();
     }
 
