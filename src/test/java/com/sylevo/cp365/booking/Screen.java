@@ -65,15 +65,19 @@ final class Screen {
 
     /** Logs in, scrolls the home page to its hot services and taps the one named, then 下一步 on its page. */
     static Activity bookFromHome(AppHost host, String service) throws Exception {
+        Screen.tap(host, openFromHome(host, service).findViewById(R.id.next_btn));
+        return host.run(650);
+    }
+
+    /** Logs in, scrolls the home page to its hot services and taps the one named: its page. */
+    static Activity openFromHome(AppHost host, String service) throws Exception {
         host.start(4000);
         Session.logIn(host);
         RecyclerView list = (RecyclerView) host.current().findViewById(R.id.homepage_rv_type);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         host.run(300);
         row(host.current(), service).findViewById(R.id.homepage_ll).performClick();
-        host.run(500);
-        host.current().findViewById(R.id.next_btn).performClick();
-        return host.run(800);
+        return host.run(500);
     }
 
     /** The last request the backend stand-in got for this function. */
