@@ -1,11 +1,13 @@
 package com.sylevo.cp365.receiver;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
@@ -131,6 +133,10 @@ public class HuaweiPushRevicer extends PushReceiver {
                                 + "/" + R.raw.kickdrum));
                 NotificationManager nM = (NotificationManager) context
                         .getSystemService(Context.NOTIFICATION_SERVICE);
+                if (Build.VERSION.SDK_INT >= 26) { // Android 8 shows no notification without a channel
+                    nM.createNotificationChannel(new NotificationChannel("push", "消息通知", NotificationManager.IMPORTANCE_DEFAULT));
+                    builder.setChannelId("push");
+                }
                 nM.notify(1000, builder.build());
                 try {
                     Gson jsons = new Gson();

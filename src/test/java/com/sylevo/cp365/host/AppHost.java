@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -36,6 +38,20 @@ public final class AppHost {
     }
 
     private final List<Screen> stack = new ArrayList<>();
+    /** Every host's screens, so that a test can close what an earlier test left open. */
+    private static final List<Screen> OPEN = new ArrayList<>();
+
+    /** Destroys every screen still open, as Android does when the app's process ends. */
+    public static void closeAll() {
+        for (Screen screen : OPEN) {
+            try {
+                screen.controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // destroyed before, or its environment was torn down
+            }
+        }
+        OPEN.clear();
+    }
 
     /** Starts the manifest's launcher activity and follows the screens it opens for about {@code millis}. */
     public Activity start(long millis) throws Exception {
@@ -43,6 +59,8 @@ public final class AppHost {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        // a phone plays the app's sounds; Robolectric's media player knows none unless told
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);
@@ -124,12 +142,32 @@ public final class AppHost {
             started.setClassName(app, info.activityInfo.name);
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started.getComponent().getClassName());
+        boolean singleTask = app.getPackageManager().getActivityInfo(started.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
+        for (int i = 0; i < stack.size(); i++) {
+            Screen found = stack.get(i);
+            if (found.controller.get().getClass() == type && !found.controller.get().isFinishing()
+                    && (singleTask || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)) {
+                // the screen comes back with the new intent, and the screens above it close
+                boolean top = i == stack.size() - 1;
+                while (stack.size() > i + 1) {
+                    Screen above = stack.remove(stack.size() - 1);
+                    above.controller.get().finish();
+                    above.controller.pause().stop().destroy();
+                }
+                found.controller.newIntent(started);
+                if (!top) {
+                    found.controller.restart().resume();
+                }
+                return;
+            }
+        }
         Screen previous = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         Screen screen = new Screen();
         screen.intent = intent;
         screen.forResult = forResult;
         screen.controller = Robolectric.buildActivity(type, started).setup();
         stack.add(screen);
+        OPEN.add(screen);
         if (previous != null && !previous.controller.get().isFinishing()) {
             previous.controller.pause().stop();
         }

@@ -42,11 +42,13 @@ public class MainScreenTest {
 
     @Before
     public void startBackend() throws Exception {
+        AppHost.closeAll();
         Backend.get();
     }
 
     @After
     public void dropAnswers() throws Exception {
+        AppHost.closeAll();
         Backend.get().useData(null);
     }
 

@@ -30,11 +30,13 @@ public class StartUpTest {
 
     @Before
     public void startBackend() throws Exception {
+        AppHost.closeAll();
         Backend.get();
     }
 
     @After
     public void dropAnswers() throws Exception {
+        AppHost.closeAll();
         Backend.get().useData(null);
     }
 
