@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import de.greenrobot.event.EventBus;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -44,10 +46,19 @@ public final class AppHost {
     /** Destroys every screen still open, as Android does when the app's process ends. */
     public static void closeAll() {
         for (Screen screen : OPEN) {
+            Activity activity = screen.controller.get();
             try {
                 screen.controller.pause().stop().destroy();
             } catch (RuntimeException alreadyGone) {
                 // destroyed before, or its environment was torn down
+            }
+            try {
+                activity.getWindowManager().removeViewImmediate(activity.getWindow().getDecorView());
+            } catch (RuntimeException notShown) {
+                // its window is gone already
+            }
+            if (EventBus.getDefault().isRegistered(activity)) {
+                EventBus.getDefault().unregister(activity);
             }
         }
         OPEN.clear();
