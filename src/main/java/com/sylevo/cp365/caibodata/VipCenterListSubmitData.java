@@ -3,16 +3,17 @@ package com.sylevo.cp365.caibodata;
 import java.io.Serializable;
 
 public class VipCenterListSubmitData implements Serializable {
-    // what the membership card screens need to list and buy a card for an order
-    private String roleType;
-    private String serviceCode;
-    private String professionCode;
-    private String orderId;
-    private String hospitalId;
-    private String depentmentId;
-    private String subDepentmentId;
-    private String vipCardId;
-    private String preVipOrderId;
+    // what the membership card screens need to list and buy a card for an order; "" where the
+    // caller sets nothing, as the request sends each field
+    private String roleType = "";
+    private String serviceCode = "";
+    private String professionCode = "";
+    private String orderId = "";
+    private String hospitalId = "";
+    private String depentmentId = "";
+    private String subDepentmentId = "";
+    private String vipCardId = "";
+    private String preVipOrderId = "";
 
     public String getRoleType() {
         return roleType;

@@ -80,7 +80,7 @@ public class HealthRecordActivity extends BaseActivity {
      * Fixed option lists for the local pickers. The chosen string is stored and saved exactly as
      * shown, so changing an entry changes what is sent to the server.
      */
-    public String[] bloodTypeList = {"A", "B", "0", "AB", "不详"};
+    public String[] bloodTypeList = {"A", "B", "O", "AB", "不详"};
     public String[] rhList = {"是", "否", "不详"};
     public String[] smokingList = {"无", "有"};
     public String[] drinkingList = {"无", "偶尔", "经常", "每天"};

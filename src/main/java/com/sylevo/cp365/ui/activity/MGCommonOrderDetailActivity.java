@@ -352,6 +352,8 @@ public class MGCommonOrderDetailActivity extends BaseActivity {
             return;
         }
         Intent intent = new Intent(this, HealthRecordActivity.class);
+        intent.putExtra("orderId", orderId);
+        intent.putExtra("patientId", order.getPatientArchivesId());
         intent.putExtra("archivesId", order.getPatientArchivesId());
         intent.putExtra("patientName", order.getPatientName());
         intent.putExtra("patientSex", order.getPatientSex());

@@ -96,6 +96,7 @@ public class MedicalHistoryActivity extends BaseActivity {
         CCEditText etContent;
         @Bind(R.id.medical_history_rg)
         RadioGroup mGroup;
+        TextWatcher watcher;
 
         public MedicalHistoryHolder(View itemView) {
             super(itemView);
@@ -115,6 +116,10 @@ public class MedicalHistoryActivity extends BaseActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             final MedicalHistoryHolder viewHolder = (MedicalHistoryHolder) holder;
             viewHolder.tvName.setText(mData.getData().get(position).getSubject());
+            // A recycled row drops the options and the watcher of the row it showed before.
+            viewHolder.mGroup.setOnCheckedChangeListener(null);
+            viewHolder.mGroup.removeAllViews();
+            viewHolder.etContent.removeTextChangedListener(viewHolder.watcher);
             // The default content shows only as a hint, and only while the answer text is empty.
             viewHolder.etContent.setHint(mData.getData().get(position).getDefaultCont());
             viewHolder.etContent.setText(mData.getData().get(position).getAnswerCont());
@@ -158,7 +163,7 @@ public class MedicalHistoryActivity extends BaseActivity {
                 }
             });
 
-            viewHolder.etContent.addTextChangedListener(new TextWatcher() {
+            viewHolder.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -175,7 +180,8 @@ public class MedicalHistoryActivity extends BaseActivity {
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            viewHolder.etContent.addTextChangedListener(viewHolder.watcher);
         }
 
         @Override

@@ -352,11 +352,15 @@ public class MyAddressListActivity extends BaseActivity implements MKOfflineMapL
 
 
         if (type == TYPE_ADDRESS){
-            // The position indexes the list that matches the current type. The success handler
-            // does not check the response code: it always shows the dialog and reloads.
+            // The position indexes the list that matches the current type. Only "0000" shows the
+            // dialog and reloads; any other code shows the server message.
             bindObservable(mAppClient.deleteAddress(mAddresslist.get(position).getID() + ""), new Action1<BaseData>() {
                 @Override
                 public void call(BaseData baseData) {
+                    if (!"0000".equals(baseData.getCode())) {
+                        showToast(baseData.getMessage());
+                        return;
+                    }
                     final SaveSuccessDialog saveSuccessDialog = new SaveSuccessDialog(MyAddressListActivity.this, "删除成功");
                     saveSuccessDialog.show();
 
@@ -383,6 +387,10 @@ public class MyAddressListActivity extends BaseActivity implements MKOfflineMapL
             bindObservable(mAppClient.deletePatientInfoById(mPatientlist.get(position).getID() + ""), new Action1<BaseData>() {
                 @Override
                 public void call(BaseData baseData) {
+                    if (!"0000".equals(baseData.getCode())) {
+                        showToast(baseData.getMessage());
+                        return;
+                    }
                     final SaveSuccessDialog saveSuccessDialog = new SaveSuccessDialog(MyAddressListActivity.this, "删除成功");
                     saveSuccessDialog.show();
 

@@ -162,6 +162,7 @@ public class MyAttentionListActivity extends BaseActivity {
             DotorListViewHolder viewHolder = (DotorListViewHolder) holder;
             final MyAttentionListData.DataEntity data = mList.get(position);
             viewHolder.doctorNumTv.setVisibility(View.GONE);
+            viewHolder.itemView.setTag(position);
             if (TextUtils.isEmpty(data.getDoctorId()) || data.getDoctorId().equals("0")) {
                 viewHolder.topLl.setVisibility(View.GONE);
             } else {
@@ -177,6 +178,12 @@ public class MyAttentionListActivity extends BaseActivity {
                         }
                         if (mList.size() > 1) {
                             viewHolder.doctorMyNurseLl.setVisibility(View.VISIBLE);
+                            viewHolder.doctorMyNurseLl.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    startActivity(new Intent(mContext, MyNurseActivity.class));
+                                }
+                            });
                         } else {
                             viewHolder.doctorMyNurseLl.setVisibility(View.GONE);
                         }
@@ -261,7 +268,6 @@ public class MyAttentionListActivity extends BaseActivity {
                         startTimChatSx(data.getDoctorId(), data.getUserRealName(), data.getOverallHeadImg());
                     }
                 });
-                viewHolder.itemView.setTag(position);
             }
         }
 

@@ -309,7 +309,7 @@ public class MyVipCardDetailActivity extends BaseActivity {
      * isUpGrade is "1" for an upgrade and "0" for a new card; preOrderNo is empty when not
      * upgrading.
      */
-    private void orderVipCard(String isUpGrade, String preOrderNo) {
+    private void orderVipCard(final String isUpGrade, final String preOrderNo) {
         bindObservable(mAppClient.orderVipCard(userid, isUpGrade, vipId, preOrderNo),
                 new Action1<BuyVipCardOrderData>() {
                     @Override
@@ -325,7 +325,8 @@ public class MyVipCardDetailActivity extends BaseActivity {
                             }else {
                                 orderType = "6";
                             }
-
+                            startActivity(OrderPaymentActivity.getVipOrderPayment(MyVipCardDetailActivity.this, orderId, payFee,
+                                    roleType, serviceCode, subServiceCode, isUpGrade, fromWhere, orderType, vipOrderId, preOrderNo));
                         } else {
                             // Any other code shows the server's message and leaves vipOrderId and
                             // orderType unchanged.

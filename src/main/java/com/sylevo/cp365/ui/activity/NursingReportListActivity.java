@@ -161,11 +161,11 @@ public class NursingReportListActivity extends BaseActivity{
                             if (obj.getData().getReportList().size() > 0){
 
                                 mList.addAll(obj.getData().getReportList());
-                                mAdapter.notifyDataSetChanged();
                             } else {
                                 noMessageLl.setVisibility(View.VISIBLE);
                             }
                         }
+                        mAdapter.notifyDataSetChanged();
                     }
                 },new ErrorAction(this) {
                     @Override

@@ -77,7 +77,7 @@ public class HealthRecordFragment extends BaseFragment {
      * Whatever string the user picks is stored and saved as-is, so changing these texts changes
      * the values sent to the server.
      */
-    public String[] bloodTypeList = {"A", "B", "0", "AB", "不详"};
+    public String[] bloodTypeList = {"A", "B", "O", "AB", "不详"};
     public String[] rhList = {"是", "否", "不详"};
     public String[] smokingList = {"无", "有"};
     public String[] drinkingList = {"无", "偶尔", "经常", "每天"};
