@@ -110,8 +110,8 @@ public class DossierUserInfoActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed is never called; the screen closes only through finish() in the
-        // callbacks.
+        // super.onBackPressed is never called: a loaded record is saved first and the screen closes
+        // in the callbacks; without one it closes at once.
         if (!TextUtils.isEmpty(mDatas.getPatient_archives_id())) {
             bindObservable(mAppClient.saveHomeCarePatientInfo(mDatas.getId(), mDatas.getReal_name(), mDatas.getSex(), mDatas.getBirthday(), mDatas.getHeight(), mDatas.getWeight(), mDatas.getBmi(), mDatas.getWhr(), mDatas.getWhr_resut(), mDatas.getPatient_archives_id(), ""),
                     new Action1<BaseData>() {
@@ -137,6 +137,8 @@ public class DossierUserInfoActivity extends BaseActivity {
                             }
                         }
                     });
+        } else {
+            finish();
         }
     }
 

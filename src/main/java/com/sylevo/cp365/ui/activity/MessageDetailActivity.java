@@ -7,6 +7,7 @@ import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.R;
 import com.sylevo.cp365.caibodata.SelectMessageData;
 import com.sylevo.cp365.network.ErrorAction;
+import com.sylevo.cp365.util.StringUtil;
 
 import rx.functions.Action1;
 
@@ -25,7 +26,13 @@ public class MessageDetailActivity extends BaseActivity {
         bindObservable(mAppClient.getSelectMessageInfo(getIntent().getStringExtra("msgId"), userId), new Action1<SelectMessageData>() {
             @Override
             public void call(SelectMessageData data) {
-                tvContent.setText(data.getMessage());
+                if (!"0000".equals(data.getCode()) || data.getData() == null) {
+                    showToast(data.getMessage());
+                    return;
+                }
+                SelectMessageData.DataEntity message = data.getData();
+                tvContent.setText(StringUtil.nonNull(message.getTITLE()) + "\n" + StringUtil.nonNull(message.getCREATE_DATE_STR())
+                        + "\n\n" + StringUtil.nonNull(message.getCONTENT()));
             }
         }, new ErrorAction(this));
     }
