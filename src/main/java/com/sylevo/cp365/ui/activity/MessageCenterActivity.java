@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -190,6 +191,7 @@ public class MessageCenterActivity extends BaseActivity implements IonSlidingVie
         // The adapter must exist before RecyclerViewUtil receives it and before the first Link,
         // whose callback notifies it.
         mAdapter = new MessageCenterAdapter(MessageCenterActivity.this, mlist);
+        mrecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerViewUtil = new RecyclerViewUtil(mCallBack, mrecyclerView, mAdapter, true);
         mPtrFrameLayout.setPtrHandler(new PtrHandler() {
             @Override

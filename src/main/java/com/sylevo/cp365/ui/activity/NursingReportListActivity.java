@@ -2,6 +2,7 @@ package com.sylevo.cp365.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -120,6 +121,7 @@ public class NursingReportListActivity extends BaseActivity{
         patientAge = getIntent().getStringExtra("patientAge");
 
         mAdapter = new NursingReportAdapter();
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // mCallBack routes load-more through doLoadMoreData.
         mRecyclerViewUtil = new RecyclerViewUtil(mCallBack, mRecyclerView, mAdapter, true);
         mRecyclerView.setAdapter(mAdapter);
