@@ -61,7 +61,7 @@ public class MeTabTest {
         Activity main = openMeTab(host);
         assertEquals(MainActivity.class, main.getClass());
         String screen = AppHost.describe(main);
-        assertTrue(screen, screen.contains("小李") && screen.contains("普通会员") && screen.contains("静脉采血"));
+        assertTrue(screen, screen.contains("小李") && screen.contains("普通会员") && screen.contains("静脉输液"));
         assertEquals("3", ((TextView) main.findViewById(R.id.message_num_tv)).getText().toString());
         assertEquals("2", ((TextView) main.findViewById(R.id.wd_attention_num_tv)).getText().toString());
         assertTrue(functions(backend).containsAll(java.util.Arrays.asList("getUserInfo", "userVipIdentityInfo",
