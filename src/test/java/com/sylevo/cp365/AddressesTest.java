@@ -2,6 +2,8 @@ package com.sylevo.cp365;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.sylevo.cp365.host.AppHost;
 import com.sylevo.cp365.host.Backend;
@@ -37,6 +39,18 @@ public class AddressesTest {
         return host.run(1000);
     }
 
+    /** The screen's texts without the zero-width breaks MTextView puts between characters. */
+    static String shown(Activity activity) {
+        return AppHost.describe(activity).replace("\u200b", "");
+    }
+
+    /** Slides a row open to show its delete button, as a finger does. */
+    static View swipe(View row) {
+        row.scrollTo(row.findViewById(R.id.tv_delete).getWidth(), 0);
+        row.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        return row;
+    }
+
     static RecyclerView.ViewHolder row(Activity list, int position) {
         return ((RecyclerView) list.findViewById(R.id.include_recyclerview)).findViewHolderForAdapterPosition(position);
     }
@@ -51,9 +65,9 @@ public class AddressesTest {
         booking.findViewById(R.id.my_address_ll).performClick();
         Activity list = host.run(1000);
         assertEquals(MyAddressListActivity.class, list.getClass());
-        assertTrue(AppHost.describe(list), AppHost.describe(list).contains("北京市 海淀区 中关村2号楼202"));
+        assertTrue(shown(list), shown(list).contains("北京市 海淀区 中关村2号楼202"));
 
-        row(list, 1).itemView.findViewById(R.id.tv_delete).performClick();
+        swipe(row(list, 1).itemView).findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.control_alarmdialog_ok).performClick();
         host.run(500);
         assertEquals("a2", MessagesTest.last(backend, "deleteAddressById").params.get("ID"));
@@ -62,6 +76,6 @@ public class AddressesTest {
         row(list, 1).itemView.findViewById(R.id.content_rl).performClick();
         assertEquals(booking, host.run(1000));
         assertEquals("a2", MessagesTest.last(backend, "updateDefaultAddress").params.get("ID"));
-        assertTrue(AppHost.describe(booking), AppHost.describe(booking).contains("北京市 海淀区 中关村2号楼202"));
+        assertTrue(shown(booking), shown(booking).contains("北京市 海淀区 中关村2号楼202"));
     }
 }
