@@ -7,6 +7,7 @@ import android.widget.ListView;
 
 import com.sylevo.cp365.host.AppHost;
 import com.sylevo.cp365.host.Backend;
+import com.sylevo.cp365.ui.activity.BloodPresureMeasureActivity;
 import com.sylevo.cp365.ui.activity.DossierDiabetesActivity;
 import com.sylevo.cp365.ui.activity.DossierUserInfoActivity;
 import com.sylevo.cp365.ui.activity.DossiersListActviity;
@@ -79,7 +80,7 @@ public class HealthRecordsTest {
     }
 
     @Test
-    public void patientIsAddedAsRecordAndMonitoringTileOpens() throws Exception {
+    public void patientIsAddedAsRecordAndMonitoringTilesOpen() throws Exception {
         BackendServer backend = Backend.get();
         AppHost host = new AppHost();
         Activity records = openRecords(host);
@@ -96,6 +97,14 @@ public class HealthRecordsTest {
         record.findViewById(R.id.radio_healjiance).performClick();
         host.run(500);
         record.findViewById(R.id.dossierjiance_diabetes).performClick();
-        assertEquals(DossierDiabetesActivity.class, host.run(1000).getClass());
+        Activity diabetes = host.run(1000);
+        assertEquals(DossierDiabetesActivity.class, diabetes.getClass());
+        assertEquals("h1", MessagesTest.last(backend, "getHealthMonitorData").params.get("patientInfoId"));
+        assertTrue(AppHost.describe(diabetes), AppHost.describe(diabetes).contains("血糖控制良好，继续保持"));
+        host.back(300);
+        record.findViewById(R.id.dossierjiance_hypertension).performClick();
+        Activity pressure = host.run(1000);
+        assertEquals(BloodPresureMeasureActivity.class, pressure.getClass());
+        assertTrue(AppHost.describe(pressure), AppHost.describe(pressure).contains("2026-12-12  128  82  72"));
     }
 }
