@@ -39,7 +39,7 @@ import javax.crypto.spec.SecretKeySpec;
  * from the data folder with {@code ${param}} filled in, else {"code":"0000","message":""};
  * getTime (plain JSON, isEncrypt=false) gets the real server time.</li>
  * <li>POST /uploadPic (multipart file, data, sign, isEncrypt): stores the file, served at GET /files/NAME.</li>
- * <li>POST /sdk/v2/njuserdata/uploadimg (multipart): answers a record_id.</li>
+ * <li>POST /sdk/v2/njuserdata/uploadimg (multipart): answers a record_id, or an error when usertoken or check is empty.</li>
  * <li>GET /_records: every request so far (function and parameters) as JSON.</li>
  * <li>{@link #useData}: a run's or a test's own answers, before the start's data folder.</li>
  * </ul>
@@ -212,6 +212,10 @@ public class BackendServer {
         Map<String, String> params = textParts(parts, fileNames);
         params.put("file", store(parts.get("file"), fileNames.get("file")));
         record("niaodaifu/uploadimg", params);
+        if (params.get("check") == null || params.get("check").isEmpty() || params.get("usertoken") == null || params.get("usertoken").isEmpty()) {
+            send(ex, 200, "{\"error\":\"1\",\"error_msg\":\"签名校验失败\"}");
+            return;
+        }
         send(ex, 200, "{\"error\":\"0\",\"data\":{\"record_id\":\"" + (100000 + counter.incrementAndGet()) + "\"}}");
     }
 

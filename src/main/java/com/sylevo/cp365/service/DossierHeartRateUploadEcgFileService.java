@@ -55,9 +55,15 @@ public class DossierHeartRateUploadEcgFileService extends Service {
         throw new UnsupportedOperationException("Not yet implemented");
     }
 
+    // registered once per service, not on every start: each registration would upload the files again
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        registerReceiver(uploadEcgBroadCastRecever,myINtentFilter());
+    }
+
     @Override
     public void onStart(Intent intent, int startId) {
-        registerReceiver(uploadEcgBroadCastRecever,myINtentFilter());
         LogUtils.LOGE("service","start + DossierHeartRateUploadEcgFileService");
         context = this;
         mAppClient = new AppClient();
@@ -106,7 +112,7 @@ public class DossierHeartRateUploadEcgFileService extends Service {
                                 next = 0;
                                 upLoadEcgFile(ecgFileList.get(0), UpLoadServiceEnmu.UPLOADECGFILE.getName(), UpLoadServiceEnmu.UPLOADECGFILE.getId());
                             }else{
-                                next = ecgData.getCurrentSize()+1;
+                                next = ecgData.getCurrentSize();
                                 if(next<ecgFileList.size()){
                                     upLoadEcgFile(ecgFileList.get(next), UpLoadServiceEnmu.UPLOADECGFILE.getName(), UpLoadServiceEnmu.UPLOADECGFILE.getId());
                                 }
@@ -134,7 +140,8 @@ public class DossierHeartRateUploadEcgFileService extends Service {
     private void upLoadEcgFile(final String ecgString, final String name, final String id) {
         final Hashtable<String, Object> hashtable = new Hashtable<String, Object>();
         TypedFile image_file = new TypedFile("multipart/form-data", new File(ecgString));
-        final String stampStr = String.valueOf(new Date().getTime() / AppClient.timeSpan);
+        // Before the time sync timeSpan is still 0; setCommonParam's default stands in for it.
+        final String stampStr = String.valueOf(new Date().getTime() / (AppClient.timeSpan == 0 ? 600000 : AppClient.timeSpan));
         hashtable.put("timeStamp", stampStr);
         hashtable.put("service_name", name);
         hashtable.put("service_type", id);
@@ -174,7 +181,6 @@ public class DossierHeartRateUploadEcgFileService extends Service {
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
-                            mMeasureTime = null;
                         }
                     } else if (uploadPicData.getUrl().endsWith(".txt")) {//保存的文件是text
                         ecgData.setCurrentSize(next);
@@ -185,6 +191,7 @@ public class DossierHeartRateUploadEcgFileService extends Service {
                         intent.setPackage(getPackageName());
                         intent.putExtra("ecgData",new Gson().toJson(ecgData));
                         sendBroadcast(intent);
+                        mMeasureTime = null;
                     }
                     LogUtils.LOGE("uploadSuccess", uploadPicData.getUrl());
                 } else {

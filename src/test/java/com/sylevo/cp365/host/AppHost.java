@@ -3,6 +3,7 @@ package com.sylevo.cp365.host;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -13,11 +14,14 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The host's part of running the app under Robolectric, and nothing of the app's own: the user
  * allows the permissions the start asks for, the launcher activity from the manifest starts, the
  * main looper runs, each screen the app opens itself is started in turn, and a screen that
- * finishes hands its result back to the one that started it for one.
+ * finishes hands its result back to the one that started it for one. Services the app starts are
+ * created and started, and stopped when it stops them.
  */
 public final class AppHost {
     /** One screen of the back stack: its controller, the intent that started it, and whether a result is awaited. */
@@ -36,6 +41,8 @@ public final class AppHost {
     }
 
     private final List<Screen> stack = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
 
     /** Starts the manifest's launcher activity and follows the screens it opens for about {@code millis}. */
     public Activity start(long millis) throws Exception {
@@ -57,6 +64,12 @@ public final class AppHost {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (Intent service = shadowOf(app).getNextStartedService(); service != null; service = shadowOf(app).getNextStartedService()) {
+                startService(service);
+            }
+            for (Intent stopped = shadowOf(app).getNextStoppedService(); stopped != null; stopped = shadowOf(app).getNextStoppedService()) {
+                stopService(stopped);
+            }
             List<Intent> started = new ArrayList<>(); // handed back newest first: open in the order started
             for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
                 started.add(0, next);
@@ -102,6 +115,25 @@ public final class AppHost {
             }
         }
         return closed;
+    }
+
+    /** Creates a started service the first time, as Android does, and hands it each start. */
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) throws Exception {
+        String name = intent.getComponent().getClassName();
+        ServiceController<? extends Service> controller = services.get(name);
+        if (controller == null) {
+            controller = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+            services.put(name, controller);
+        }
+        controller.withIntent(intent).startCommand(0, ++startId);
+    }
+
+    private void stopService(Intent intent) {
+        ServiceController<? extends Service> controller = services.remove(intent.getComponent().getClassName());
+        if (controller != null) {
+            controller.destroy();
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -160,9 +160,9 @@ public class MGMedicineListActivity extends BaseActivity implements OnClickMedic
         if (items != null) {
             for (int i = 0; i < items.size(); i ++) {
                 ServiceItemData.ServiceItem item = items.get(i);
-                // selectedItem must be non-null whenever items are present. If several codes
-                // match, the last one wins.
-                if (item.getCode().equals(selectedItem.getCode())) {
+                // With no selected item the first tab is selected. If several codes match, the
+                // last one wins.
+                if (selectedItem == null ? i == 0 : item.getCode().equals(selectedItem.getCode())) {
                     currentDeseaseIndex = i;
                 }
                 deseaseData.add(new MGMedicineDataForDesease(item));

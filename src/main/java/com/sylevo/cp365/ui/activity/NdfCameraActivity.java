@@ -246,7 +246,7 @@ public class NdfCameraActivity extends BaseActivity {
 
 	/**
 	 * Fetches the signing values (atime, check, usertoken) that the upload needs, then uploads the
-	 * file. On error the camera is reset and the dialog closed.
+	 * file. On error or another code the camera is reset and the dialog closed.
 	 */
 	public void doGetNdfPicData(final String filePath) {
 		showNdfDialog("检测结果上传中...");
@@ -259,6 +259,10 @@ public class NdfCameraActivity extends BaseActivity {
 									ndfUploadPicData.getData().getCheck(),
 									ndfUploadPicData.getData().getUsertoken(), "2",
 									filePath);
+						} else {
+							showToast(ndfUploadPicData.getMessage());
+							resetCamera();
+							closeNdfDialog();
 						}
 
 					}
@@ -353,6 +357,7 @@ public class NdfCameraActivity extends BaseActivity {
 				String image_path = System.currentTimeMillis() + ".jpg";
 				
 				final File f = new File(sdcard_path, image_path);
+				f.getParentFile().mkdirs();
 				try {
 					FileOutputStream fos=new FileOutputStream(f);
 
