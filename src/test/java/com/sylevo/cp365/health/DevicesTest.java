@@ -46,7 +46,8 @@ public class DevicesTest {
         Screen.mark();
         host.current().findViewById(R.id.maintab_rbtn_mine).performClick();
         host.run(500);
-        Screen.tap(host, "蓝牙设备", 1500);
+        host.current().findViewById(R.id.personal_bluetooth_device).performClick();
+        host.run(1500);
         assertEquals(BlueToothDeviceBindedActivity.class, host.current().getClass());
         return host;
     }

@@ -7,15 +7,18 @@ import com.sylevo.cp365.R;
 import com.sylevo.cp365.host.AppHost;
 import com.sylevo.cp365.host.Backend;
 import com.sylevo.cp365.host.Session;
+import com.sylevo.cp365.ui.activity.MallWebActivity;
 import com.sylevo.cp365.ui.activity.NdfCameraActivity;
 import com.sylevo.cp365.ui.activity.NdfMoreDetailsActivity;
 import com.sylevo.cp365.ui.activity.NdfRecordDetailsActivity;
+import com.sylevo.cp365.ui.activity.ServiceProductionActivity;
 import com.sylevo.cp365.ui.activity.TzUrineDfListActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.awt.image.BufferedImage;
@@ -80,6 +83,16 @@ public class UrineStripTest {
         AppHost host = openRecords();
         String shown = Screen.waitFor(host, "尿常规11项", 5000);
         assertTrue(shown, shown.contains("尿常规11项") && shown.contains("2024-02-20 07:45"));
+
+        Screen.tap(host, "购买试纸", 800);
+        assertEquals(MallWebActivity.class, host.current().getClass());
+        host.back(500);
+        host.current().findViewById(R.id.urinedf_choose_img).performClick();
+        host.run(300);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.jiaocheng_tv).performClick();
+        host.run(800);
+        assertEquals(ServiceProductionActivity.class, host.current().getClass());
+        host.back(500);
 
         Screen.tap(host, "尿常规11项", 1500);
         assertEquals(NdfRecordDetailsActivity.class, host.current().getClass());
