@@ -105,7 +105,7 @@ public class DevicesTest {
 
         Screen.tap(host, "开始测量", 800);
         assertEquals(OmrLoseCoActivity.class, host.current().getClass());
-        Screen.tap(host, "血压计丢失", 800);
+        Screen.tap(host, "关闭", 800);
         assertEquals(MainActivity.class, host.current().getClass());
     }
 
