@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.sylevo.cp365.R;
 import com.sylevo.cp365.customview.SlidingButtonView;
+import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.host.AppHost;
 import com.sylevo.cp365.host.Backend;
 import com.sylevo.cp365.host.Session;
@@ -36,6 +37,7 @@ public class DevicesTest {
     @After
     public void dropAnswers() throws Exception {
         Backend.get().useData(null);
+        CaiboApp.getInstance().doLogout();
     }
 
     private static AppHost openBoundDevices() throws Exception {

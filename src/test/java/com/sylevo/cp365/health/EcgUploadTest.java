@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.sylevo.cp365.R;
+import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.host.AppHost;
 import com.sylevo.cp365.host.Backend;
 import com.sylevo.cp365.host.Session;
@@ -43,6 +44,7 @@ public class EcgUploadTest {
     @After
     public void dropAnswers() throws Exception {
         Backend.get().useData(null);
+        CaiboApp.getInstance().doLogout();
     }
 
     /** Logged in, on the monitoring screen as the record's heart-rate tile opens it. */

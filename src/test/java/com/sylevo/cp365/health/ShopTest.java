@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.sylevo.cp365.R;
 import com.sylevo.cp365.caibodata.HomePageListData;
 import com.sylevo.cp365.caibodata.ServiceItemData;
+import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.host.AppHost;
 import com.sylevo.cp365.host.Backend;
 import com.sylevo.cp365.host.Session;
@@ -39,6 +40,7 @@ public class ShopTest {
     @After
     public void dropAnswers() throws Exception {
         Backend.get().useData(null);
+        CaiboApp.getInstance().doLogout();
     }
 
     private static AppHost start() throws Exception {

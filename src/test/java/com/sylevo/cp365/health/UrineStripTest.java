@@ -4,6 +4,7 @@ import android.os.Environment;
 import android.view.View;
 
 import com.sylevo.cp365.R;
+import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.host.AppHost;
 import com.sylevo.cp365.host.Backend;
 import com.sylevo.cp365.host.Session;
@@ -42,6 +43,7 @@ public class UrineStripTest {
     @After
     public void dropAnswers() throws Exception {
         Backend.get().useData(null);
+        CaiboApp.getInstance().doLogout();
         System.clearProperty("cp365.camera.picture");
     }
 
