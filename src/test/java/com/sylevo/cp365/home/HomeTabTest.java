@@ -20,6 +20,8 @@ import com.sylevo.cp365.ui.activity.MGNewLoginActivity;
 import com.sylevo.cp365.ui.activity.RegisterActivity;
 import com.sylevo.cp365.ui.activity.ServiceProductionHasNextStepActivity;
 import com.sylevo.cp365.ui.activity.TzRegistrationWriteInfoActivity;
+import com.sylevo.cp365.ui.activity.VoiceTextViewActivity;
+import com.sylevo.cp365.ui.activity.WebviewCanGoBackActivity;
 import com.sylevo.cp365.ui.activity.BaseHomePageNewActivity;
 import com.sylevo.cp365.ui.activity.MGMedicineListActivity;
 import com.sylevo.cp365.ui.activity.ServiceProductionActivity;
@@ -114,6 +116,20 @@ public class HomeTabTest {
         assertEquals(BaseHomePageNewActivity.class, page.getClass());
         host.back(300);
 
+        tapBanner(main, pager, 7);
+        assertEquals(VoiceTextViewActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getComponent().getClassName());
+        assertEquals(MGNewLoginActivity.class, host.run(500).getClass());
+        for (int i = 0; i < 3 && host.current() != main; i++) {
+            host.back(300);
+        }
+
+        Ui.tap(main, "平台优势");
+        page = host.run(500);
+        assertEquals(WebviewCanGoBackActivity.class, page.getClass());
+        assertEquals("平台优势", page.getIntent().getStringExtra("title"));
+        host.back(300);
+
         tapBanner(main, pager, 6);
         host.run(500);
         assertTrue(((android.widget.RadioButton) main.findViewById(R.id.maintab_rbtn_todoor)).isChecked());
@@ -122,7 +138,7 @@ public class HomeTabTest {
 
     static void tapBanner(Activity main, CCAutoScrollViewPager pager, int index) throws Exception {
         pager.stopAutoScroll();
-        pager.setCurrentItem(7 * 20 + index, false);
+        pager.setCurrentItem(7 * 8 * 20 + index, false);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         for (int i = 0; i < pager.getChildCount(); i++) {
             View child = pager.getChildAt(i);

@@ -9,6 +9,7 @@ import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.R;
 import com.sylevo.cp365.host.AppHost;
 import com.sylevo.cp365.host.Session;
+import com.sylevo.cp365.ui.activity.HomeSearchAllNurseActivity;
 import com.sylevo.cp365.ui.activity.HomeSearchAllServiceNurseActivity;
 import com.sylevo.cp365.ui.activity.SearchTabActivity;
 import com.sylevo.cp365.ui.activity.ChooseTechOffTwoGHActivity;
@@ -78,6 +79,12 @@ public class ServiceSearchTest {
         Activity doctors = host.run(700);
         Ui.tap(doctors, "张医生  主任医师  人民医院 | 神经内科");
         assertEquals("doc0", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("doctorId"));
+        host.back(300);
+
+        Ui.tap(screen, "护士");
+        Activity nurses = host.run(700);
+        assertEquals(HomeSearchAllNurseActivity.class, nurses.getClass());
+        assertTrue(AppHost.describe(nurses), AppHost.describe(nurses).contains("王护士"));
         host.back(300);
 
         Ui.tap(screen, "护士上门");
