@@ -158,6 +158,11 @@ public final class AppHost {
         controller.withIntent(intent).startCommand(0, ++startId);
     }
 
+    /** Whether the app has started {@code service} on this host and not stopped it. */
+    public boolean isRunning(Class<? extends Service> service) {
+        return services.containsKey(service.getName());
+    }
+
     private void stopService(Intent intent) {
         ServiceController<? extends Service> controller = services.remove(intent.getComponent().getClassName());
         if (controller != null) {

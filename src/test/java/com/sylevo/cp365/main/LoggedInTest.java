@@ -65,15 +65,11 @@ public class LoggedInTest {
         AppHost host = new AppHost();
         host.start(3000);
         Session.logIn(host);
-        Application app = RuntimeEnvironment.getApplication();
-        while (shadowOf(app).getNextStartedService() != null) {
-            // services of the first start
-        }
         int refreshed = count("getUserInfo", "userId", "10086");
         host = new AppHost();
         Activity main = host.start(3000);
         assertEquals(refreshed + 1, count("getUserInfo", "userId", "10086"));
-        assertEquals(BackGroundService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertTrue(host.isRunning(BackGroundService.class));
         assertTrue(count("getTlsSig", "userId", "10086") > 0);
         assertEquals(View.GONE, main.findViewById(R.id.update_img).getVisibility());
 
