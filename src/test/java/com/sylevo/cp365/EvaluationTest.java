@@ -7,8 +7,6 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 
 import com.sylevo.cp365.host.AppHost;
-import com.sylevo.cp365.host.Backend;
-import com.sylevo.cp365.host.Session;
 import com.sylevo.cp365.ui.activity.EvaluationActivity;
 import com.sylevo.cp365.ui.activity.NurseOrderDetailActivity;
 import com.sylevo.cp365.ui.activity.OrderPaymentActivity;
@@ -16,19 +14,11 @@ import com.sylevo.cp365.ui.activity.OrderPaymentResultActivity;
 import com.sylevo.cp365.ui.activity.RedPacketDetailActivity;
 import com.sylevo.cp365.ui.activity.RewardActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.util.List;
 
-import server.BackendServer;
 
 import static com.sylevo.cp365.OrdersTest.functions;
 import static com.sylevo.cp365.OrdersTest.openOrders;
@@ -37,30 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Evaluating an order, and tipping its nurse, from my orders. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
-public class EvaluationTest {
-    private BackendServer backend;
-    private AppHost host;
-
-    @Before
-    public void logIn() throws Exception {
-        backend = Backend.get();
-        backend.useData(new File("src/test/resources/answers/orders"));
-        host = new AppHost();
-        host.start(6000);
-        Session.logIn(host);
-    }
-
-    @After
-    public void dropData() {
-        backend.useData(null);
-    }
-
-    private static String last(List<String> calls) {
-        return calls.get(calls.size() - 1);
-    }
-
+public class EvaluationTest extends OrdersSession {
     @Test
     public void anOrderIsEvaluatedAndItsRedPacketOpened() throws Exception {
         Activity list = openOrders(host, R.id.myorder_rl);

@@ -7,24 +7,16 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import com.sylevo.cp365.host.AppHost;
-import com.sylevo.cp365.host.Backend;
-import com.sylevo.cp365.host.Session;
 import com.sylevo.cp365.ui.activity.EvaluationActivity;
 import com.sylevo.cp365.ui.activity.HyOrderNewActivity;
 import com.sylevo.cp365.ui.activity.MyOrderListActivity;
 import com.sylevo.cp365.ui.activity.NurseOrderDetailActivity;
 import com.sylevo.cp365.ui.activity.TzRegistrationWriteInfoActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,26 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** My orders, from the Me tab: the list by day, and an order's actions. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
-public class OrdersTest {
-    private BackendServer backend;
-    private AppHost host;
-
-    @Before
-    public void logIn() throws Exception {
-        backend = Backend.get();
-        backend.useData(new File("src/test/resources/answers/orders"));
-        host = new AppHost();
-        host.start(6000);
-        Session.logIn(host);
-    }
-
-    @After
-    public void dropData() {
-        backend.useData(null);
-    }
-
+public class OrdersTest extends OrdersSession {
     /** Opens the Me tab and taps one of its order rows. */
     static Activity openOrders(AppHost host, int row) throws Exception {
         host.current().findViewById(R.id.maintab_rbtn_mine).performClick();
@@ -174,9 +147,5 @@ public class OrdersTest {
         Activity evaluation = host.run(1500);
         assertEquals(EvaluationActivity.class, evaluation.getClass());
         assertTrue(AppHost.describe(evaluation), AppHost.describe(evaluation).contains("王护士"));
-    }
-
-    private static String last(List<String> calls) {
-        return calls.get(calls.size() - 1);
     }
 }

@@ -8,8 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sylevo.cp365.host.AppHost;
-import com.sylevo.cp365.host.Backend;
-import com.sylevo.cp365.host.Session;
 import com.sylevo.cp365.ui.activity.ChargeActivity;
 import com.sylevo.cp365.ui.activity.MainActivity;
 import com.sylevo.cp365.ui.activity.OrderPaymentActivity;
@@ -18,18 +16,11 @@ import com.sylevo.cp365.ui.activity.OrderPaymentResultActivity;
 import com.sylevo.cp365.ui.activity.ServiceProductionActivity;
 import com.sylevo.cp365.ui.activity.TzOrderPaymentActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.util.List;
 
-import server.BackendServer;
 
 import static com.sylevo.cp365.OrdersTest.functions;
 import static com.sylevo.cp365.OrdersTest.openOrders;
@@ -38,36 +29,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Paying an order from my orders: from the balance to the result screen, or through a pay channel. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
-public class PaymentTest {
-    private BackendServer backend;
-    private AppHost host;
-
-    @Before
-    public void logIn() throws Exception {
-        backend = Backend.get();
-        backend.useData(new File("src/test/resources/answers/orders"));
-        host = new AppHost();
-        host.start(6000);
-        Session.logIn(host);
-    }
-
-    @After
-    public void dropData() {
-        backend.useData(null);
-    }
-
+public class PaymentTest extends OrdersSession {
     private Activity pay(String order) throws Exception {
         Activity list = openOrders(host, R.id.myorder_rl);
         row(list, order).findViewById(R.id.bt_remake_appoitment).performClick();
         Activity payment = host.run(1500);
         assertEquals(TzOrderPaymentActivity.class, payment.getClass());
         return payment;
-    }
-
-    private static String last(List<String> calls) {
-        return calls.get(calls.size() - 1);
     }
 
     @Test

@@ -7,25 +7,15 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 
 import com.sylevo.cp365.host.AppHost;
-import com.sylevo.cp365.host.Backend;
-import com.sylevo.cp365.host.Session;
 import com.sylevo.cp365.ui.activity.EvaluationNurseActivity;
 import com.sylevo.cp365.ui.activity.NurseOrderDetailActivity;
 import com.sylevo.cp365.ui.activity.NurseServiceRecordActivity;
 import com.sylevo.cp365.ui.activity.NurseServiceScheduleActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.util.List;
 
-import server.BackendServer;
 
 import static com.sylevo.cp365.OrdersTest.functions;
 import static com.sylevo.cp365.OrdersTest.openOrders;
@@ -34,30 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** An order's progress, its visit records, and a visit's evaluation. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
-public class ProgressTest {
-    private BackendServer backend;
-    private AppHost host;
-
-    @Before
-    public void logIn() throws Exception {
-        backend = Backend.get();
-        backend.useData(new File("src/test/resources/answers/orders"));
-        host = new AppHost();
-        host.start(6000);
-        Session.logIn(host);
-    }
-
-    @After
-    public void dropData() {
-        backend.useData(null);
-    }
-
-    private static String last(List<String> calls) {
-        return calls.get(calls.size() - 1);
-    }
-
+public class ProgressTest extends OrdersSession {
     @Test
     public void progressLeadsToTheVisitRecordsWhereVisitsAreEvaluatedOrShown() throws Exception {
         Activity list = openOrders(host, R.id.myorder_rl);

@@ -11,6 +11,7 @@ import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.R;
 import com.sylevo.cp365.customview.autoscrollviewpager.CCAutoScrollViewPager;
 import com.sylevo.cp365.host.AppHost;
+import com.sylevo.cp365.host.Backend;
 import com.sylevo.cp365.caibodata.HomePageListData;
 import com.sylevo.cp365.ui.activity.AdWebViewActivity;
 import com.sylevo.cp365.ui.activity.InfusionActivity;
@@ -133,7 +134,7 @@ public class HomeTabTest {
         tapBanner(main, pager, 6);
         host.run(500);
         assertTrue(((android.widget.RadioButton) main.findViewById(R.id.maintab_rbtn_todoor)).isChecked());
-        assertEquals("207", Ui.last("adClick").params.get("advertisementPageId"));
+        assertEquals("207", Backend.last("adClick").params.get("advertisementPageId"));
     }
 
     static void tapBanner(Activity main, CCAutoScrollViewPager pager, int index) throws Exception {
@@ -160,8 +161,8 @@ public class HomeTabTest {
         Ui.tap(picker, "上海市");
         host.run(1800);
         assertEquals("上海市", ((android.widget.TextView) main.findViewById(R.id.city_tv)).getText().toString());
-        assertEquals("289", Ui.last("getPageServices").params.get("city_code"));
-        assertEquals("289", Ui.last("selectBanners").params.get("_cityCode"));
+        assertEquals("289", Backend.last("getPageServices").params.get("city_code"));
+        assertEquals("289", Backend.last("selectBanners").params.get("_cityCode"));
     }
 
     @Test
@@ -218,7 +219,7 @@ public class HomeTabTest {
         host.run(500);
         Ui.tap(guide, "偏头痛");
         host.run(700);
-        assertEquals("d1", Ui.last("getGhGuideHospitals").params.get("diseaseId"));
+        assertEquals("d1", Backend.last("getGhGuideHospitals").params.get("diseaseId"));
         String shown = AppHost.describe(guide);
         assertTrue(shown, shown.contains("神经内科") && shown.contains("权威医院") && shown.contains("“偏头痛”相关权威医院（1个科室）"));
         Ui.tap(guide, "人民医院  神经内科");

@@ -10,6 +10,7 @@ import com.sylevo.cp365.customview.autoscrollviewpager.CCAutoScrollViewPager;
 import com.sylevo.cp365.dialog.ShareToWhereDialog;
 import com.sylevo.cp365.dialog.VoucherRedPacketDialog;
 import com.sylevo.cp365.host.AppHost;
+import com.sylevo.cp365.host.Backend;
 import com.sylevo.cp365.host.Session;
 import com.sylevo.cp365.ui.activity.HealthCheckupWriteInfoActivity;
 import com.sylevo.cp365.ui.activity.MallWebActivity;
@@ -63,7 +64,7 @@ public class LoggedInHomeTest {
         Ui.tap(main, "在线问诊");
         Activity inquiry = host.run(700);
         assertEquals(TzOnlineInqActivity.class, inquiry.getClass());
-        assertEquals("027", Ui.last("getOnlineInquiryServices").params.get("code"));
+        assertEquals("027", Backend.last("getOnlineInquiryServices").params.get("code"));
         inquiry.findViewById(R.id.onlineinq_img).performClick();
         Activity page = host.run(500);
         assertEquals(WebviewCanGoBackActivity.class, page.getClass());
@@ -106,7 +107,7 @@ public class LoggedInHomeTest {
         ((android.widget.EditText) inquiry.findViewById(R.id.voice_desc_et)).setText("孩子发烧两天");
         Ui.tap(inquiry, "提交问诊");
         host.run(500);
-        java.util.Map<String, String> order = Ui.last("saveInquiryOrder").params;
+        java.util.Map<String, String> order = Backend.last("saveInquiryOrder").params;
         assertEquals("dr-k1", order.get("doctorUserId"));
         assertEquals("k1", order.get("firstDepartmentId"));
         assertEquals("孩子发烧两天", order.get("diseaseDesc"));
@@ -131,7 +132,7 @@ public class LoggedInHomeTest {
         assertEquals(ShareToWhereDialog.class, ShadowDialog.getLatestDialog().getClass());
         page.sendBroadcast(new Intent("com.sylevo.caibo.weixinshare.RECEIVER_ACTION").putExtra("key_weixinshare", true));
         host.run(700);
-        assertEquals("20180205001", Ui.last("shareGetVoucher").params.get("activityId"));
+        assertEquals("20180205001", Backend.last("shareGetVoucher").params.get("activityId"));
         assertEquals(VoucherRedPacketDialog.class, ShadowDialog.getLatestDialog().getClass());
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://page.example/gouka");
         assertEquals(HealthCheckupWriteInfoActivity.class.getName(),

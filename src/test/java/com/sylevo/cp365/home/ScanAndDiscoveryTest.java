@@ -8,6 +8,7 @@ import com.google.zxing.activity.CaptureActivity;
 import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.R;
 import com.sylevo.cp365.host.AppHost;
+import com.sylevo.cp365.host.Backend;
 import com.sylevo.cp365.host.Session;
 import com.sylevo.cp365.ui.activity.MGNewLoginActivity;
 import com.sylevo.cp365.ui.activity.MGPsychologyTestListActivity;
@@ -55,7 +56,7 @@ public class ScanAndDiscoveryTest {
         String shown = AppHost.describe(order);
         assertTrue(shown, shown.contains("预约服务单") && shown.contains("静脉采血   2次") && shown.contains("服务中")
                 && shown.contains("预约号: SO20240301") && shown.contains("第2次服务") && shown.contains("2024-03-08 10:00"));
-        assertEquals("10086", Ui.last("scanFinishOrder").params.get("user_id"));
+        assertEquals("10086", Backend.last("scanFinishOrder").params.get("user_id"));
         Ui.tap(order, "查看详情");
         Activity detail = host.run(800);
         assertEquals(NurseOrderDetailActivity.class, detail.getClass());
@@ -88,7 +89,7 @@ public class ScanAndDiscoveryTest {
         assertTrue(shown, shown.contains("头条1-01") && shown.contains("101阅读"));
         ((RecyclerView) main.findViewById(R.id.discovery_list)).scrollBy(0, 100000);
         host.run(700);
-        assertEquals("2", Ui.last("getyidianNewsPage").params.get("pageNo"));
+        assertEquals("2", Backend.last("getyidianNewsPage").params.get("pageNo"));
         ((RecyclerView) main.findViewById(R.id.discovery_list)).scrollToPosition(0);
         host.run(300);
 

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.R;
 import com.sylevo.cp365.host.AppHost;
+import com.sylevo.cp365.host.Backend;
 import com.sylevo.cp365.ui.activity.HealthCheckUpListActivity;
 import com.sylevo.cp365.ui.activity.HealthPlanCreatOrderWebViewActivity;
 import com.sylevo.cp365.ui.activity.HealthPlanListActivity;
@@ -57,7 +58,7 @@ public class ServiceListsTest {
         Ui.tap(main, "健康方案");
         Activity plans = host.run(700);
         assertEquals(HealthPlanListActivity.class, plans.getClass());
-        assertEquals("018", Ui.last("item").params.get("role_code"));
+        assertEquals("018", Backend.last("item").params.get("role_code"));
         Ui.tap(plans, "018套餐");
         assertEquals(HealthPlanCreatOrderWebViewActivity.class, host.run(500).getClass());
         host.back(300);

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.R;
 import com.sylevo.cp365.host.AppHost;
+import com.sylevo.cp365.host.Backend;
 import com.sylevo.cp365.host.Session;
 import com.sylevo.cp365.ui.activity.HomeSearchAllNurseActivity;
 import com.sylevo.cp365.ui.activity.HomeSearchAllServiceNurseActivity;
@@ -60,7 +61,7 @@ public class ServiceSearchTest {
         search(host, screen, "采血");
         String shown = AppHost.describe(screen);
         assertTrue(shown, shown.contains("护士上门") && shown.contains("采血上门服务") && shown.contains("王护士"));
-        assertEquals("采血", Ui.last("searchMedicalByKeyWord").params.get("keyWord"));
+        assertEquals("采血", Backend.last("searchMedicalByKeyWord").params.get("keyWord"));
 
         Ui.tap(screen, "医院");
         Activity hospitals = host.run(700);

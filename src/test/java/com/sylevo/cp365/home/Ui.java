@@ -66,17 +66,6 @@ final class Ui {
         return names;
     }
 
-    /** The last request for {@code function}, or null. */
-    static BackendServer.Record last(String function) throws Exception {
-        BackendServer.Record found = null;
-        for (BackendServer.Record record : Backend.get().records()) {
-            if (record.function.equals(function)) {
-                found = record;
-            }
-        }
-        return found;
-    }
-
     /** Answers from src/test/resources/answers/home/{@code folder} first; null drops them. */
     static void answers(String folder) throws Exception {
         Backend.get().useData(folder == null ? null : new File("src/test/resources/answers/home/" + folder));

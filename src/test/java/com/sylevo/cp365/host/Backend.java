@@ -2,6 +2,7 @@ package com.sylevo.cp365.host;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.List;
 
 import server.BackendServer;
 
@@ -18,5 +19,16 @@ public final class Backend {
             System.setProperty("cp365.backend", server.getUrl());
         }
         return server;
+    }
+
+    /** The last request the stand-in got for this function, or null. */
+    public static BackendServer.Record last(String function) throws IOException {
+        List<BackendServer.Record> records = get().records();
+        for (int i = records.size() - 1; i >= 0; i--) {
+            if (records.get(i).function.equals(function)) {
+                return records.get(i);
+            }
+        }
+        return null;
     }
 }

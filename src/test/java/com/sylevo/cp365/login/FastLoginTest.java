@@ -65,9 +65,9 @@ public class FastLoginTest {
         ((TextView) picture.findViewById(R.id.et_auth_code)).setText("x7k2");
         picture.findViewById(R.id.btn_auth_code_confirm).performClick();
         host.run(1000);
-        assertEquals("pic-7", Sent.last("checkVerify").params.get("key"));
+        assertEquals("pic-7", Backend.last("checkVerify").params.get("key"));
         backend.useData(new File("src/test/resources/answers/login"));
-        assertEquals("x7k2", Sent.last("checkVerify").params.get("yzmResult"));
+        assertEquals("x7k2", Backend.last("checkVerify").params.get("yzmResult"));
         assertEquals(login, host.current());
         return login;
     }
@@ -75,7 +75,7 @@ public class FastLoginTest {
     @Test
     public void smsCodeLogInWithPictureCodeCountdownAndVoiceCode() throws Exception {
         MGNewLoginActivity login = askForCode("src/test/resources/answers/login");
-        BackendServer.Record send = Sent.last("authcodesend");
+        BackendServer.Record send = Backend.last("authcodesend");
         assertEquals(Session.PHONE, send.params.get("usermobile"));
         assertEquals("0", send.params.get("sendtype"));
         host.run(1500);
@@ -84,14 +84,14 @@ public class FastLoginTest {
 
         login.findViewById(R.id.register_tv_yuyincode).performClick();
         host.run(1000);
-        assertEquals("1", Sent.last("authcodesend").params.get("sendtype"));
+        assertEquals("1", Backend.last("authcodesend").params.get("sendtype"));
         assertTrue(ShadowDialog.getLatestDialog() instanceof RegisterYuyinDialog);
         ShadowDialog.getLatestDialog().dismiss();
 
         ((TextView) login.findViewById(R.id.et_verify_code)).setText("123456");
         login.findViewById(R.id.login_btn_confirm).performClick();
         host.run(1500);
-        BackendServer.Record sent = Sent.last("loginNew");
+        BackendServer.Record sent = Backend.last("loginNew");
         assertEquals("2", sent.params.get("passwordType"));
         assertEquals("123456", sent.params.get("verifyCode"));
         assertEquals("code-4-1", sent.params.get("verifyId"));
@@ -106,13 +106,13 @@ public class FastLoginTest {
         assertTrue(AppHost.describe(login), tip.isShowing());
         tip.findViewById(R.id.control_alarmdialog_cancel).performClick();
         host.run(1000);
-        assertEquals("6", Sent.last("authcodesend").params.get("type"));
+        assertEquals("6", Backend.last("authcodesend").params.get("type"));
         Dialog cancel = ShadowDialog.getLatestDialog();
         assertTrue(cancel.isShowing());
         ((TextView) cancel.findViewById(R.id.auth_code_et)).setText("654321");
         cancel.findViewById(R.id.control_alarmdialog_ok).performClick();
         host.run(1000);
-        BackendServer.Record sent = Sent.last("accountCancel");
+        BackendServer.Record sent = Backend.last("accountCancel");
         assertEquals(Session.PHONE, sent.params.get("userMobile"));
         assertEquals("654321", sent.params.get("auth_code"));
         assertEquals("code-6-0", sent.params.get("codeid"));
@@ -127,7 +127,7 @@ public class FastLoginTest {
         host.run(1500);
         SetPasswordActivity set = (SetPasswordActivity) host.current();
         assertEquals("验证码已发送到手机138****0000", ((TextView) set.findViewById(R.id.tv_hint)).getText().toString());
-        assertEquals("1", Sent.last("authcodesend").params.get("type"));
+        assertEquals("1", Backend.last("authcodesend").params.get("type"));
         set.findViewById(R.id.skip_tv).performClick();
         host.run(100);
         Dialog skip = ShadowDialog.getLatestDialog();
@@ -142,7 +142,7 @@ public class FastLoginTest {
         ((TextView) set.findViewById(R.id.findpassword_et_confirmpwd)).setText("newpass1");
         set.findViewById(R.id.findpassword_btn).performClick();
         host.run(1000);
-        BackendServer.Record sent = Sent.last("findpwd");
+        BackendServer.Record sent = Backend.last("findpwd");
         assertEquals(Session.PHONE, sent.params.get("usermobile"));
         assertEquals("135790", sent.params.get("verifyCode"));
         assertEquals("code-1-0", sent.params.get("verifyId"));

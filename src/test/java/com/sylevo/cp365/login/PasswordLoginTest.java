@@ -86,9 +86,9 @@ public class PasswordLoginTest {
             ((TextView) find.findViewById(R.id.et_confirm_pwd)).setText("newpass9");
             find.findViewById(R.id.btn_confirm).performClick();
             host.run(1500);
-            assertEquals("code-1-0", Sent.last("validatecode").params.get("codeid"));
-            assertEquals("112233", Sent.last("validatecode").params.get("auth_code"));
-            BackendServer.Record sent = Sent.last("findpwd");
+            assertEquals("code-1-0", Backend.last("validatecode").params.get("codeid"));
+            assertEquals("112233", Backend.last("validatecode").params.get("auth_code"));
+            BackendServer.Record sent = Backend.last("findpwd");
             assertEquals(Session.PHONE, sent.params.get("usermobile"));
             assertEquals("newpass9", sent.params.get("newPassword"));
             assertEquals(MGNewLoginActivity.class, host.current().getClass());

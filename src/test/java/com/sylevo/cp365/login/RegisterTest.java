@@ -50,8 +50,8 @@ public class RegisterTest {
         ((TextView) register.findViewById(R.id.et_code)).setText("864200");
         register.findViewById(R.id.btn_register).performClick();
         host.run(1500);
-        assertEquals("864200", Sent.last("validatecode").params.get("auth_code"));
-        BackendServer.Record sent = Sent.last("register");
+        assertEquals("864200", Backend.last("validatecode").params.get("auth_code"));
+        BackendServer.Record sent = Backend.last("register");
         assertEquals("13700000000", sent.params.get("usermobile"));
         assertEquals("code-0-0", sent.params.get("verifyId"));
         assertEquals("10090", CaiboApp.getInstance().getCurrentAccount().userId);

@@ -92,7 +92,7 @@ public class SettingsTest {
         assertEquals("请保持密码一致", ShadowToast.getTextOfLatestToast());
         ((TextView) change.findViewById(R.id.et_confirm_pwd)).setText("newpass2");
         click(R.id.btn_change_pwd, 1000);
-        BackendServer.Record reset = Sent.last("resetpwd");
+        BackendServer.Record reset = Backend.last("resetpwd");
         assertEquals("10086", reset.params.get("userid"));
         assertEquals("newpass2", reset.params.get("newpassword"));
         assertEquals(settings, host.current());
@@ -101,7 +101,7 @@ public class SettingsTest {
         click(R.id.quit_btn, 100);
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         host.run(1000);
-        assertEquals("standin-token-0001", Sent.last("loginOut").params.get("token"));
+        assertEquals("standin-token-0001", Backend.last("loginOut").params.get("token"));
         assertFalse(CaiboApp.getInstance().isLogin());
         assertEquals(MGNewLoginActivity.class, host.current().getClass());
     }

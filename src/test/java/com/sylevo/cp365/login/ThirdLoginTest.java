@@ -58,11 +58,11 @@ public class ThirdLoginTest {
         host.current().findViewById(R.id.btn_auth_code_confirm).performClick();
         host.run(1000);
         assertEquals(bind, host.current());
-        assertEquals("3", Sent.last("authcodesend").params.get("type"));
+        assertEquals("3", Backend.last("authcodesend").params.get("type"));
         ((TextView) bind.findViewById(R.id.register_et_inputconfirmcode)).setText("246810");
         bind.findViewById(R.id.register_btn_register).performClick();
         host.run(1500);
-        BackendServer.Record bound = Sent.last("boundPhone");
+        BackendServer.Record bound = Backend.last("boundPhone");
         assertEquals("13900000001", bound.params.get("usermobile"));
         assertEquals("code-3-0", bound.params.get("verifyId"));
         assertEquals("qq-openid-1", bound.params.get("thirdLoginId"));

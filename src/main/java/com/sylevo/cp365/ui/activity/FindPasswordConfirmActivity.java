@@ -9,7 +9,6 @@ import com.sylevo.cp365.R;
 import com.sylevo.cp365.caibodata.AuthCodeData;
 import com.sylevo.cp365.caibodata.FindPassword;
 import com.sylevo.cp365.network.ErrorAction;
-import com.sylevo.cp365.util.StringUtil;
 import com.sylevo.cp365.util.Util;
 
 import rx.functions.Action1;
@@ -18,8 +17,7 @@ import rx.functions.Action1;
  * 找回密码 for the phone number in userPhone: an SMS code (authcodesend), checked by validatecode,
  * then the new password twice (findpwd); the screen closes back to the log-in.
  */
-public class FindPasswordConfirmActivity extends BaseActivity {
-    private String codeId = "";
+public class FindPasswordConfirmActivity extends AuthCodeActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,22 +29,7 @@ public class FindPasswordConfirmActivity extends BaseActivity {
         final EditText etNew = (EditText) findViewById(R.id.et_new_pwd);
         final EditText etConfirm = (EditText) findViewById(R.id.et_confirm_pwd);
         etPhone.setText(getExtra("userPhone"));
-        findViewById(R.id.btn_get_code).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (!StringUtil.verifyPhone(etPhone.getText().toString())) {
-                    showToast("请输入正确的手机号");
-                    return;
-                }
-                bindObservable(mAppClient.getAuthCodeSend(etPhone.getText().toString(), "1", "0"), new Action1<AuthCodeData>() {
-                    @Override
-                    public void call(AuthCodeData data) {
-                        codeId = data.getCodeid();
-                        showToast("验证码已发送");
-                    }
-                }, new ErrorAction(FindPasswordConfirmActivity.this));
-            }
-        });
+        bindGetCode(findViewById(R.id.btn_get_code), etPhone, "1");
         findViewById(R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -22,8 +22,7 @@ import rx.functions.Action1;
  * 注册 screen for a user who is not logged in: phone, SMS code (authcodesend, checked by
  * validatecode), register; the answer logs the new user in as a log-in does, then the main screen.
  */
-public class RegisterActivity extends BaseActivity {
-    private String codeId = "";
+public class RegisterActivity extends AuthCodeActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,22 +31,7 @@ public class RegisterActivity extends BaseActivity {
         setTitle("注册");
         final EditText etPhone = (EditText) findViewById(R.id.et_phone);
         final EditText etCode = (EditText) findViewById(R.id.et_code);
-        findViewById(R.id.btn_get_code).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (!StringUtil.verifyPhone(etPhone.getText().toString())) {
-                    showToast("请输入正确的手机号");
-                    return;
-                }
-                bindObservable(mAppClient.getAuthCodeSend(etPhone.getText().toString(), "0", "0"), new Action1<AuthCodeData>() {
-                    @Override
-                    public void call(AuthCodeData data) {
-                        codeId = data.getCodeid();
-                        showToast("验证码已发送");
-                    }
-                }, new ErrorAction(RegisterActivity.this));
-            }
-        });
+        bindGetCode(findViewById(R.id.btn_get_code), etPhone, "0");
         findViewById(R.id.btn_register).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
