@@ -319,6 +319,7 @@ public class OrderPaymentActivity extends BaseActivity implements LianLianPayUti
                 bindObservable(mAppClient.getPayOrder(orderId, muserid, mpayFee, mVoucherId, type, vipOrderId, preVipOrderId), new Action1<ListenPayResult>() {
                     @Override
                     public void call(ListenPayResult listenPayResult) {
+                        closeDialog();
                         // A listen order counts as paid only when orderStatus and payStatus are
                         // both "2". The result screen is started with request code 12345 so its
                         // outcome can be passed back to this screen's caller.
