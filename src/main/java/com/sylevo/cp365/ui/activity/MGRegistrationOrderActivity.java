@@ -17,6 +17,7 @@ import com.sylevo.cp365.R;
 import com.sylevo.cp365.caibodata.Cancel;
 import com.sylevo.cp365.caibodata.Door;
 import com.sylevo.cp365.caibodata.MakeAppointmentDetailData;
+import com.sylevo.cp365.caibodata.OfferPriceNumber;
 import com.sylevo.cp365.callback.IRespCallBack;
 import com.sylevo.cp365.dialog.MGCancleGuaHaoDialog;
 import com.sylevo.cp365.dialog.MGShareToWhereDialog;
@@ -109,6 +110,7 @@ public class MGRegistrationOrderActivity extends BaseActivity {
 
     String orderId = "";
     MakeAppointmentDetailData.DataEntity order;
+    int offerTime = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -171,6 +173,15 @@ public class MGRegistrationOrderActivity extends BaseActivity {
         tv_dianhua.setText(order.getServerUserHospital());
         orderDetailWaittingforLl.setVisibility(!hasServer && !isUnpaid() ? View.VISIBLE : View.GONE);
         btSelectProvider.setVisibility(!hasServer && !isUnpaid() ? View.VISIBLE : View.GONE);
+        if (!hasServer && !isUnpaid()) {
+            // the minutes left to choose an offer, for the offer screen's countdown
+            bindObservable(mAppClient.getPriceNumberByOrderId(getUserId_2(), orderId), new Action1<OfferPriceNumber>() {
+                @Override
+                public void call(OfferPriceNumber number) {
+                    offerTime = number.getTime();
+                }
+            }, new ErrorAction(this));
+        }
         if (isUnpaid()) {
             orderDetailStatus.setText("待支付");
             ll_bottom_btn.setVisibility(View.VISIBLE);
@@ -242,6 +253,7 @@ public class MGRegistrationOrderActivity extends BaseActivity {
         intent.putExtra("orderId", orderId);
         intent.putExtra("mroletype", order == null ? "003" : order.getRoleType());
         intent.putExtra("serviceCode", order == null ? "" : order.getServiceCode());
+        intent.putExtra("time", offerTime);
         startActivity(intent);
     }
 

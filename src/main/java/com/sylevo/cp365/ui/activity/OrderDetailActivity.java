@@ -106,7 +106,7 @@ public class OrderDetailActivity extends BaseActivity {
         }
     }
 
-    private void action(Button button, final String text) {
+    void action(Button button, final String text) {
         button.setVisibility(View.VISIBLE);
         button.setText(text);
         button.setOnClickListener(new View.OnClickListener() {

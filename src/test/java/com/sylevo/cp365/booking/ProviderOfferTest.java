@@ -1,0 +1,94 @@
+package com.sylevo.cp365.booking;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
+import com.sylevo.cp365.R;
+import com.sylevo.cp365.host.AppHost;
+import com.sylevo.cp365.host.Backend;
+import com.sylevo.cp365.host.Session;
+import com.sylevo.cp365.ui.activity.HyOrderNewActivity;
+import com.sylevo.cp365.ui.activity.MGSelectOfferPriceProvider;
+import com.sylevo.cp365.ui.activity.TzOrderPaymentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.Map;
+
+import server.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A 护工 order waiting for providers, from my orders: its offers, one chosen and paid, or the booking cancelled. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class ProviderOfferTest {
+    private BackendServer backend;
+    private AppHost host;
+
+    @Before
+    public void openTheOffers() throws Exception {
+        backend = Backend.get();
+        backend.useData(new File("src/test/resources/answers/booking/offers"));
+        host = new AppHost();
+        host.start(4000);
+        Session.logIn(host);
+        host.current().findViewById(R.id.maintab_rbtn_mine).performClick();
+        host.run(500);
+        host.current().findViewById(R.id.myorder_rl).performClick();
+        Screen.row(Screen.until(host, "住家护工"), "住家护工").performClick();
+        Activity detail = Screen.until(host, "2位护工已报价");
+        assertEquals(HyOrderNewActivity.class, detail.getClass());
+        Activity offers = Screen.tap(host, Screen.text(detail, "选择护工"));
+        assertEquals(MGSelectOfferPriceProvider.class, offers.getClass());
+        assertEquals("H200", Screen.last(backend, "queryOfferPriceNum").params.get("orderId"));
+    }
+
+    @After
+    public void ownAnswersOff() throws Exception {
+        backend.useData(null);
+    }
+
+    @Test
+    public void anOfferIsChosenAndPaid() throws Exception {
+        Activity offers = Screen.until(host, "¥280");
+        assertTrue(Screen.shows(offers, "2位护工可预约"));
+        assertTrue(Screen.shows(offers, "您的预约剩30分钟"));
+        Screen.tap(host, offers.findViewById(R.id.choose_doctor_btn));
+        assertEquals("请选择护工", ShadowToast.getTextOfLatestToast());
+
+        Screen.row(offers, "¥280").performClick();
+        host.run(150);
+        Activity payment = Screen.tap(host, offers.findViewById(R.id.choose_doctor_btn));
+        assertEquals(TzOrderPaymentActivity.class, payment.getClass());
+        assertTrue(AppHost.describe(payment), Screen.shows(payment, "280"));
+        Map<String, String> chosen = Screen.last(backend, "checkOfferPricer").params;
+        assertEquals("H200", chosen.get("orderId"));
+        assertEquals("W2", chosen.get("offer_UserId"));
+        assertEquals("280", chosen.get("offerPrice"));
+    }
+
+    @Test
+    public void theBookingIsCancelled() throws Exception {
+        Activity offers = host.current();
+        shadowOf(offers).clickMenuItem(R.id.menu_search_cancel);
+        host.run(150);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        Activity back = host.run(500);
+        assertEquals("该预约已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals(HyOrderNewActivity.class, back.getClass());
+        Map<String, String> cancel = Screen.last(backend, "disBidCancel").params;
+        assertEquals("H200", cancel.get("order_id"));
+        assertEquals("0", cancel.get("type"));
+    }
+}
