@@ -1,7 +1,9 @@
 package com.sylevo.cp365.booking;
 
 import android.app.Activity;
+import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.sylevo.cp365.R;
 import com.sylevo.cp365.host.AppHost;
@@ -12,12 +14,14 @@ import com.sylevo.cp365.ui.activity.HealthPlanListActivity;
 import com.sylevo.cp365.ui.activity.MGBaseSubscribeActivity;
 import com.sylevo.cp365.ui.activity.PersonalHealthPlanContentActivity;
 import com.sylevo.cp365.ui.activity.PersonalHealthPlanListActivity;
+import com.sylevo.cp365.ui.activity.PersonalHealthPlanOffLineServiceWebViewActivity;
 import com.sylevo.cp365.ui.activity.TzOrderPaymentActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -80,5 +84,24 @@ public class HealthPlanTest {
         assertEquals(MGBaseSubscribeActivity.class, form.getClass());
         assertEquals("002", Screen.last(Backend.get(), "getServiceText").params.get("firSvCode"));
         assertEquals("H1", Screen.last(Backend.get(), "selectSubscribeOrder").params.get("orderId"));
+    }
+
+    @Test
+    public void offlineServiceShowsItsPageAndOffersTheCall() throws Exception {
+        AppHost host = new AppHost();
+        Screen.tap(host, Screen.row(myPlans(host), "家庭健康计划"));
+        Activity service = Screen.tap(host, Screen.row(Screen.until(host, "健康讲座"), "健康讲座"));
+        assertEquals(PersonalHealthPlanOffLineServiceWebViewActivity.class, service.getClass());
+        assertEquals("健康讲座", ((AppCompatActivity) service).getSupportActionBar().getTitle());
+        WebView web = (WebView) service.findViewById(R.id.wv_introdution);
+        assertEquals("http://plan.example/lecture", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:4005550100");
+        assertEquals("4005550100", dialogTitle());
+        Screen.tap(host, service.findViewById(R.id.tv_contact_phone));
+        assertEquals("400-555-0100", dialogTitle());
+    }
+
+    private static String dialogTitle() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alertTitle)).getText().toString();
     }
 }
