@@ -1,10 +1,8 @@
-// Stand-in for the ECG vendor's native-library entry: its version and filter settings.
+// Stand-in for the ECG vendor's native-library entry: its version and notch filter settings.
 package test.com;
 
 public final class TestCallEcgActivity {
     public enum NotchFilter { NO, _50HZ, _60HZ }
-
-    public enum FilterFrequency { NO, _50HZ, _60HZ }
 
     private TestCallEcgActivity() {
     }

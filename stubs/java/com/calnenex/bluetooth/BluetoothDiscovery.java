@@ -4,18 +4,6 @@ package com.calnenex.bluetooth;
 import android.content.Context;
 
 public class BluetoothDiscovery extends BluetoothManager {
-    public StateListener listener;
-
     public BluetoothDiscovery(Context context) {
-    }
-
-    public boolean isSupportBluetooth() {
-        return adapter != null;
-    }
-
-    public void startDiscovery() {
-    }
-
-    public void stopDiscovery() {
     }
 }

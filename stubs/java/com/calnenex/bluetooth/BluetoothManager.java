@@ -1,4 +1,4 @@
-// Stand-in for the ECG vendor's Bluetooth manager; there is no adapter to drive.
+// Stand-in for the ECG vendor's Bluetooth manager; there is no adapter to drive, so it finds no device.
 package com.calnenex.bluetooth;
 
 import android.bluetooth.BluetoothAdapter;
@@ -18,5 +18,15 @@ public class BluetoothManager {
 
     public boolean isEnabled() {
         return adapter != null && adapter.isEnabled();
+    }
+
+    public boolean isSupportBluetooth() {
+        return adapter != null;
+    }
+
+    public void startDiscovery() {
+    }
+
+    public void stopDiscovery() {
     }
 }

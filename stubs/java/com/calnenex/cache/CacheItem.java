@@ -3,11 +3,12 @@ package com.calnenex.cache;
 
 import java.util.ArrayList;
 
-public class CacheItem extends com.calnenex.storage.CacheItem {
+public class CacheItem {
     public String id;
     public String name;
     public String fileName;
     public String userId;
+    public String openId = "";
     public String uuid;
     public String length;
     public String seconds;
@@ -16,7 +17,6 @@ public class CacheItem extends com.calnenex.storage.CacheItem {
     public String sampleRate;
     public String dataLength;
     public int status;
-    public int uploadState;
     public int errorCode;
     public final ArrayList<ItemPart> parts = new ArrayList<>();
 

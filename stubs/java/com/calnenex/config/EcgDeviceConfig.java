@@ -13,14 +13,17 @@ public class EcgDeviceConfig {
 
     public Context context;
     public String macAddress;
+    /** connection type: 100000 Bluetooth, 400000 USB */
     public int deviceType;
     public String deviceCode;
-    public int timeout;
     public boolean deviceFlag;
     public boolean enableFlag;
     public boolean packetFlag;
     public boolean subFlag;
-    public TestCallEcgActivity.FilterFrequency filterFrequency = TestCallEcgActivity.FilterFrequency.NO;
+    public boolean filter25hz;
+    public boolean filter35hz;
+    public boolean filter40hz;
+    public TestCallEcgActivity.NotchFilter filterFrequency = TestCallEcgActivity.NotchFilter.NO;
     public final PacketStream packetStream = new PacketStream();
 
     protected EcgDeviceConfig() {
@@ -34,10 +37,11 @@ public class EcgDeviceConfig {
         return DeviceSession.getInstance();
     }
 
-    public void setTimeout(int timeout) {
-        this.timeout = timeout;
+    public void setTimeout(int deviceType) {
+        this.deviceType = deviceType;
     }
 
+    /** baseline rebuild on/off */
     public void setDeviceFlag(boolean flag) {
         this.deviceFlag = flag;
     }
@@ -46,6 +50,9 @@ public class EcgDeviceConfig {
     }
 
     public static void applyCollectMode(int mode) {
+    }
+
+    public static void notifyUsbAttached() {
     }
 
     public static void release() {

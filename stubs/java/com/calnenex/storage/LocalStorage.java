@@ -4,6 +4,8 @@ package com.calnenex.storage;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.calnenex.cache.EcgRecordInfo;
+
 import test.com.TestCallEcgActivity;
 
 public class LocalStorage {
@@ -48,6 +50,14 @@ public class LocalStorage {
 
     public TestCallEcgActivity.NotchFilter getFilter() {
         return TestCallEcgActivity.NotchFilter.valueOf(prefs.getString("filter", TestCallEcgActivity.NotchFilter.NO.name()));
+    }
+
+    public String getRemovedOpenId() {
+        return prefs.getString("removedOpenId", "");
+    }
+
+    public void saveRemovedOpenId(String openId) {
+        prefs.edit().putString("removedOpenId", openId).apply();
     }
 
     public void clearAll() {

@@ -10,6 +10,12 @@ public class DeviceDataHandler {
     public final DisplayReadMainBuffer displayBuffer = new DisplayReadMainBuffer();
     public DeviceDataListener dataListener;
     public DataReadBuffer readBuffer;
+    /** the driver's main buffer; with no device nothing was read */
+    public final MainBuffer mainBuffer = new MainBuffer();
+
+    public static class MainBuffer {
+        public int readPosition;
+    }
 
     public void stop() {
         if (readBuffer != null) {

@@ -1,8 +1,21 @@
 // Stand-in for the ECG device driver's device; no device is attached, so it never connects or streams.
 package com.ecg.core;
 
-public class EcgDevice extends com.ecg.device.EcgDevice {
+import android.os.Handler;
+
+public class EcgDevice {
+    /** connection type: 100000 Bluetooth, 400000 USB */
     public int status;
+    Handler handler;
+    boolean highPassFilter;
+
+    public void setHandler(Handler handler) {
+        this.handler = handler;
+    }
+
+    public boolean isConnected() {
+        return false;
+    }
 
     public boolean startStream() {
         return false;
@@ -12,6 +25,14 @@ public class EcgDevice extends com.ecg.device.EcgDevice {
     }
 
     public void setDemoMode(boolean demo) {
+    }
+
+    public void setHighPassFilter(boolean open) {
+        highPassFilter = open;
+    }
+
+    public boolean isHighPassFilterOpen() {
+        return highPassFilter;
     }
 
     public String getSerial() {

@@ -7,17 +7,17 @@ import android.os.Environment;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.ecg.bluetooth.BluetoothEcgDevice;
-import com.ecg.device.DisplayController;
-import com.ecg.device.EcgCore;
-import com.ecg.device.EcgDevice;
-import com.ecg.device.data.DisplayListener;
+import com.ecg.device.BluetoothEcgDevice;
+import com.ecg.core.DeviceDataHandler;
+import com.ecg.core.DeviceSession;
+import com.ecg.core.EcgDevice;
+import com.media.core.buffer.DeviceDataListener;
 import com.media.core.buffer.DisplayReadMainBuffer;
-import com.ecg.util.MapEncoder;
+import com.ecg.data.MapEncoder;
 import com.calnenex.bluetooth.BluetoothDiscovery;
-import com.calnenex.device.EcgDeviceConfig;
-import com.calnenex.osdk.record.callback.RecordCallbackAdapter;
-import com.calnenex.storage.ItemStore;
+import com.calnenex.config.EcgDeviceConfig;
+import com.calnenex.osdk.net.http.RecordCallbackAdapter;
+import com.calnenex.cache.ItemStore;
 
 import java.io.File;
 import java.io.IOException;
@@ -127,18 +127,18 @@ public class EcgOpenApiHelper {
             throw new Exception("sdkCallback==null");
         }
         if (TextUtils.isEmpty((appId))) {
-            throw new Exception("thirdPartyId==null");
+            throw new Exception("appId==null");
         }
         if (TextUtils.isEmpty(clientKey)) {
-            throw new Exception("appId==null");
+            throw new Exception("thirdPartyId==null");
         }
         if (TextUtils.isEmpty(channel)) {
             throw new Exception("userOrgName==null");
         }
         EcgSdkManager sdkState = this.sdkState;
-        if (!sdkState.finishing.get()) {
+        if (!sdkState.released.get()) {
             sdkState.appContext = context.getApplicationContext();
-            sdkState.packageName = !EcgSdkManager.multiPackageEnabled || TextUtils.isEmpty(multiPackageName)
+            sdkState.packageName = !EcgSdkManager.useTestServer || TextUtils.isEmpty(multiPackageName)
                     ? sdkState.appContext.getPackageName() : multiPackageName;
             sdkState.clientKey = clientKey;
             sdkState.clientSecret = clientSecret;
@@ -147,56 +147,45 @@ public class EcgOpenApiHelper {
             sdkState.osdkCallback = eventListener;
             Context appContext = sdkState.appContext;
             if (!sdkState.initialized) {
-                sdkState.deviceConfig = EcgDeviceConfig.getInstance();
-                sdkState.deviceConfig.context = appContext.getApplicationContext();
-                sdkState.deviceConfig.setDeviceType(400000);
-                sdkState.deviceConfig.setOpenBaseLineRebuild(true);
-                sdkState.ecgCore = EcgDeviceConfig.getEcgCore();
-                EcgCore core = sdkState.ecgCore;
-                Handler handler = core.handler = sdkState.deviceHandler;
+                sdkState.sdkCore = EcgDeviceConfig.getInstance();
+                sdkState.sdkCore.context = appContext.getApplicationContext();
+                sdkState.sdkCore.setTimeout(400000);
+                sdkState.sdkCore.setDeviceFlag(true);
+                sdkState.ecgCore = EcgDeviceConfig.getSession();
+                DeviceSession core = sdkState.ecgCore;
+                Handler handler = core.handler = sdkState.mainHandler;
                 core.device.setHandler(handler);
 
                 // 所有数据回调共用同一个监听器
-                DisplayReadMainBuffer.Listener dataListener = sdkState.dataListener;
-                DisplayReadMainBuffer buffer = sdkState.ecgCore.display.buffer;
-                buffer.sampleRateListener = dataListener;
-                buffer.batteryListener = dataListener;
-                buffer.ecgDataListener = dataListener;
-                buffer.recordStateListener = dataListener;
-                buffer.heartRateListener = dataListener;
-                buffer.errorListener = dataListener;
-                buffer.connectionListener = dataListener;
-                buffer.leadStateListener = dataListener;
-                buffer.deviceInfoListener = dataListener;
-                buffer.rrIntervalListener = dataListener;
-                buffer.timerListener = dataListener;
-                buffer.filterListener = dataListener;
+                DisplayReadMainBuffer.CombinedListener dataListener = sdkState.recordEventListener;
+                DisplayReadMainBuffer buffer = sdkState.ecgCore.dataHandler.displayBuffer;
+                buffer.setListeners(dataListener);
 
-                DisplayListener displayListener = sdkState.displayListener;
-                DisplayController display = sdkState.ecgCore.display;
-                display.displayListener = displayListener;
-                if (display.view != null) {
-                    display.view.setDisplayListener(displayListener);
+                DeviceDataListener displayListener = sdkState.sampleListener;
+                DeviceDataHandler display = sdkState.ecgCore.dataHandler;
+                display.dataListener = displayListener;
+                if (display.readBuffer != null) {
+                    display.readBuffer.setDataListener(displayListener);
                 }
-                sdkState.environmentReady.set(sdkState.checkEnvironment());
-                sdkState.sessionStore = new SessionStore(sdkState.appContext);
-                sdkState.recordCallbackAdapter = new RecordCallbackAdapter(sdkState.recordListener);
+                sdkState.hasRequiredPermissions.set(sdkState.hasRequiredPermissions());
+                sdkState.loginStore = new SessionStore(sdkState.appContext);
+                sdkState.httpClient = new RecordCallbackAdapter(sdkState.serverConfig);
                 if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-                    sdkState.rootDir = Environment.getExternalStorageDirectory().getAbsolutePath();
+                    sdkState.cacheDirPath = Environment.getExternalStorageDirectory().getAbsolutePath();
                 } else {
-                    sdkState.rootDir = sdkState.appContext.getCacheDir().getAbsolutePath();
+                    sdkState.cacheDirPath = sdkState.appContext.getCacheDir().getAbsolutePath();
                 }
-                sdkState.rootDir = sdkState.rootDir + "/mhealth365/osdk/" + sdkState.packageName;
-                File file = new File(sdkState.rootDir);
+                sdkState.cacheDirPath = sdkState.cacheDirPath + "/mhealth365/osdk/" + sdkState.packageName;
+                File file = new File(sdkState.cacheDirPath);
                 if (!file.exists()) {
                     file.mkdirs();
                 }
-                if (EcgSdkManager.storeInRootDir) {
-                    sdkState.itemStore = new ItemStore(sdkState.appContext, sdkState.rootDir);
+                if (EcgSdkManager.useCustomDbPath) {
+                    sdkState.database = new ItemStore(sdkState.appContext, sdkState.cacheDirPath);
                 } else {
-                    sdkState.itemStore = new ItemStore(sdkState.appContext);
+                    sdkState.database = new ItemStore(sdkState.appContext);
                 }
-                sdkState.restoreState();
+                sdkState.checkRemovedUser();
                 String packageName = sdkState.packageName;
                 PackageManager packageManager = sdkState.appContext.getPackageManager();
                 try {
@@ -205,11 +194,11 @@ public class EcgOpenApiHelper {
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
-                sdkState.appName = EcgSdkManager.multiPackageEnabled && TextUtils.isEmpty(sdkState.appName)
+                sdkState.appName = EcgSdkManager.useTestServer && TextUtils.isEmpty(sdkState.appName)
                         ? sdkState.packageName : sdkState.appName;
                 try {
-                    sdkState.versionCode = sdkState.appContext.getPackageManager().getPackageInfo(packageName, 0).versionCode;
-                    sdkState.versionName = sdkState.appContext.getPackageManager().getPackageInfo(packageName, 0).versionName;
+                    sdkState.appVersionCode = sdkState.appContext.getPackageManager().getPackageInfo(packageName, 0).versionCode;
+                    sdkState.appVersionName = sdkState.appContext.getPackageManager().getPackageInfo(packageName, 0).versionName;
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -218,29 +207,29 @@ public class EcgOpenApiHelper {
                 map.put("", Build.MANUFACTURER);
                 map.put("", "Android");
                 map.put("", Build.VERSION.RELEASE);
-                map.put("", sdkState.versionName + "(" + sdkState.versionCode + ")");
+                map.put("", sdkState.appVersionName + "(" + sdkState.appVersionCode + ")");
                 map.put("", sdkState.appName);
                 map.put("openSdk", getOsdkVer());
                 map.put("", String.valueOf(TestCallEcgActivity.ECG_getVersion()));
-                sdkState.deviceInfo = MapEncoder.encode(map);
-                sdkState.onInitialized();
+                sdkState.headerBytes = MapEncoder.encode(map);
+                sdkState.trimRecordCache();
                 sdkState.initialized = true;
             }
-            if (sdkState.uploadManager != null) {
-                sdkState.uploadManager.stop();
+            if (sdkState.uploadTask != null) {
+                sdkState.uploadTask.stop();
             }
-            if (!"1".equals(sdkState.sessionStore.getStoredValue())) {
-                sdkState.uploadManager = new UploadManager(sdkState.rootDir, sdkState.itemStore,
-                        sdkState.recordCallbackAdapter, sdkState.sessionStore, sdkState.uploadListener);
-                UploadManager uploadManager = sdkState.uploadManager;
+            if (!"1".equals(sdkState.loginStore.getStoredValue())) {
+                sdkState.uploadTask = new UploadManager(sdkState.cacheDirPath, sdkState.database,
+                        sdkState.httpClient, sdkState.loginStore, sdkState.uploadListener);
+                UploadManager uploadManager = sdkState.uploadTask;
                 if (!uploadManager.running.get()) {
                     uploadManager.running.set(true);
-                    uploadManager.thread = new Thread(uploadManager.uploadTask, "upload");
+                    uploadManager.thread = new Thread(uploadManager.worker, "upload");
                     uploadManager.thread.start();
                 }
-                if (!sdkState.recordCacheCreated.get()) {
-                    sdkState.recordCache = new RecordCache(sdkState.rootDir, sdkState.itemStore, sdkState.sessionStore);
-                    sdkState.recordCacheCreated.set(true);
+                if (!sdkState.syncStarted.get()) {
+                    sdkState.syncTask = new RepairManager(sdkState.cacheDirPath, sdkState.database, sdkState.loginStore);
+                    sdkState.syncStarted.set(true);
                 }
             }
         }
@@ -263,13 +252,13 @@ public class EcgOpenApiHelper {
      */
     public void login(String userId, EcgOpenApiCallback.LoginCallback listener) {
         EcgSdkManager sdkState = this.sdkState;
-        if (sdkState.initialized && !sdkState.finishing.get()) {
+        if (sdkState.initialized && !sdkState.released.get()) {
             EcgOpenApiCallback.LoginCallback callback = new LoginCallbackWrapper(sdkState, listener);
-            if (EcgSdkManager.isInvalidOpenId(userId)) {
+            if (EcgSdkManager.isEmpty(userId)) {
                 callback.loginFailed(EcgOpenApiCallback.LOGIN_FAIL_MSG.LOGIN_FAIL_NO_OPENID);
             } else if (sdkState.isNetworkAvailable()) {
                 new Thread(new LoginTask(sdkState, userId, callback), "login").start();
-            } else if (sdkState.canLoginOffline(userId)) {
+            } else if (sdkState.isSameUser(userId)) {
                 callback.loginOk();
             } else {
                 callback.loginFailed(EcgOpenApiCallback.LOGIN_FAIL_MSG.LOGIN_FAIL_NO_NET);
@@ -290,7 +279,7 @@ public class EcgOpenApiHelper {
         if (info.weight >= 0 && info.age >= 0 && info.height >= 0) {
             if (!sdkState.initialized) {
                 listener.registerFailed(EcgOpenApiCallback.REGISTER_FAIL_MSG.REGISTER_FAIL_OSDK_INIT_ERROR);
-            } else if (sdkState.finishing.get()) {
+            } else if (sdkState.released.get()) {
                 listener.registerFailed(EcgOpenApiCallback.REGISTER_FAIL_MSG.REGISTER_FAIL_OSDK_INIT_ERROR);
             } else if (!sdkState.isNetworkAvailable()) {
                 listener.registerFailed(EcgOpenApiCallback.REGISTER_FAIL_MSG.REGISTER_FAIL_NO_NET);
@@ -340,7 +329,7 @@ public class EcgOpenApiHelper {
     }
 
     public void setCountdownTime(long times) {
-        sdkState.countdownTime = times <= 0L ? 0L : times;
+        sdkState.startDelayMs = times <= 0L ? 0L : times;
     }
 
     /**
@@ -383,7 +372,7 @@ public class EcgOpenApiHelper {
      */
     public DEVICE getDeviceType() {
         DEVICE deviceType;
-        switch (this.sdkState.ecgCore.device.deviceType) {
+        switch (this.sdkState.ecgCore.device.status) {
             case 100000:
                 deviceType = DEVICE.CONNECT_TYPE_BLUETOOTH_DUAL;
                 break;
@@ -443,9 +432,9 @@ public class EcgOpenApiHelper {
      * 播放波形
      */
     public void displayOn() {
-        DisplayController display = this.sdkState.ecgCore.display;
-        display.buffer.processBuffered(display.mainBuffer.readPosition);
-        display.buffer.startDisplay();
+        DeviceDataHandler display = this.sdkState.ecgCore.dataHandler;
+        display.displayBuffer.processBuffered(display.mainBuffer.readPosition);
+        display.displayBuffer.start();
     }
 
     /**
@@ -454,7 +443,7 @@ public class EcgOpenApiHelper {
      * @return
      */
     public boolean isSupportBluetooth() {
-        return this.sdkState.bluetoothDiscovery.isSupportBluetooth();
+        return this.sdkState.bluetoothManager.isSupportBluetooth();
     }
 
     /**
@@ -465,9 +454,9 @@ public class EcgOpenApiHelper {
      */
     public void createBluetoothDiscovery(EcgOpenApiCallback.BluetoothCallback blueToothListener) {
         EcgSdkManager sdkState = this.sdkState;
-        EcgDeviceConfig config = sdkState.deviceConfig;
-        sdkState.bluetoothDiscovery = new BluetoothDiscovery(config.context);
-        sdkState.bluetoothDiscovery.listener = sdkState.discoveryListener;
+        EcgDeviceConfig config = sdkState.sdkCore;
+        sdkState.bluetoothManager = new BluetoothDiscovery(config.context);
+        sdkState.bluetoothManager.stateListener = sdkState.deviceStateListener;
         sdkState.bluetoothCallback = blueToothListener;
     }
 
@@ -480,12 +469,12 @@ public class EcgOpenApiHelper {
      *            连接类型
      */
     public void connectBluetooth(String mac, int type) {
-        EcgDeviceConfig config = this.sdkState.deviceConfig;
+        EcgDeviceConfig config = this.sdkState.sdkCore;
         config.macAddress = mac;
-        new StringBuilder("---connectBluetooth--- mac:").append(mac).append(",type:").append(config.connectType);
+        new StringBuilder("---connectBluetooth--- mac:").append(mac).append(",type:").append(config.deviceType);
         if (mac != null && !mac.equals("")) {
-            EcgDevice device = EcgCore.getInstance().device;
-            switch (device.deviceType) {
+            EcgDevice device = DeviceSession.getInstance().device;
+            switch (device.status) {
                 case 100000:
                     if (device instanceof BluetoothEcgDevice) {
                         ((BluetoothEcgDevice) device).connect(mac, type);
@@ -509,8 +498,8 @@ public class EcgOpenApiHelper {
      */
     public void enableBluetooth() {
         EcgSdkManager sdkState = this.sdkState;
-        if (sdkState.bluetoothDiscovery.adapter != null) {
-            sdkState.bluetoothDiscovery.adapter.enable();
+        if (sdkState.bluetoothManager.adapter != null) {
+            sdkState.bluetoothManager.adapter.enable();
         }
     }
 
@@ -518,14 +507,14 @@ public class EcgOpenApiHelper {
      * 开始扫描蓝牙
      */
     public void startDiscovery() {
-        this.sdkState.bluetoothDiscovery.startDiscovery();
+        this.sdkState.bluetoothManager.startDiscovery();
     }
 
     /**
      * 停止扫描
      */
     public void stopDiscovery() {
-        this.sdkState.bluetoothDiscovery.stopDiscovery();
+        this.sdkState.bluetoothManager.stopDiscovery();
     }
 
     /**
@@ -535,7 +524,7 @@ public class EcgOpenApiHelper {
      *            是否开启
      */
     public void setOpenBaseLineRebuild(boolean isOpenBaseLineRebuild) {
-        this.sdkState.deviceConfig.setOpenBaseLineRebuild(isOpenBaseLineRebuild);
+        this.sdkState.sdkCore.setDeviceFlag(isOpenBaseLineRebuild);
     }
 
     /**
@@ -545,8 +534,8 @@ public class EcgOpenApiHelper {
      *            是否打开
      */
     public void set40hzFilter(boolean is40HzOpen) {
-        this.sdkState.deviceConfig.filter40hz = is40HzOpen;
-        EcgDeviceConfig.applyFilters();
+        this.sdkState.sdkCore.filter40hz = is40HzOpen;
+        EcgDeviceConfig.apply();
     }
 
     /**
@@ -556,8 +545,8 @@ public class EcgOpenApiHelper {
      *            是否打开
      */
     public void set35hzFilter(boolean is35HzOpen) {
-        this.sdkState.deviceConfig.filter35hz = is35HzOpen;
-        EcgDeviceConfig.applyFilters();
+        this.sdkState.sdkCore.filter35hz = is35HzOpen;
+        EcgDeviceConfig.apply();
     }
 
     /**
@@ -567,8 +556,8 @@ public class EcgOpenApiHelper {
      *            是否打开
      */
     public void set25hzFilter(boolean is25HzOpen) {
-        this.sdkState.deviceConfig.filter25hz = is25HzOpen;
-        EcgDeviceConfig.applyFilters();
+        this.sdkState.sdkCore.filter25hz = is25HzOpen;
+        EcgDeviceConfig.apply();
     }
 
     /**
@@ -580,9 +569,9 @@ public class EcgOpenApiHelper {
     public void set50hzFilter(boolean is50HzOpen) {
         EcgSdkManager sdkState = this.sdkState;
         if (is50HzOpen) {
-            sdkState.setNotchFilter(TestCallEcgActivity.NotchFilter._50HZ);
+            sdkState.applyFrequency(TestCallEcgActivity.NotchFilter._50HZ);
         } else {
-            sdkState.setNotchFilter(TestCallEcgActivity.NotchFilter.NO);
+            sdkState.applyFrequency(TestCallEcgActivity.NotchFilter.NO);
         }
     }
 
@@ -595,9 +584,9 @@ public class EcgOpenApiHelper {
     public void set60hzFilter(boolean is60HzOpen) {
         EcgSdkManager sdkState = this.sdkState;
         if (is60HzOpen) {
-            sdkState.setNotchFilter(TestCallEcgActivity.NotchFilter._60HZ);
+            sdkState.applyFrequency(TestCallEcgActivity.NotchFilter._60HZ);
         } else {
-            sdkState.setNotchFilter(TestCallEcgActivity.NotchFilter.NO);
+            sdkState.applyFrequency(TestCallEcgActivity.NotchFilter.NO);
         }
     }
 
@@ -609,7 +598,7 @@ public class EcgOpenApiHelper {
         EcgDevice device = this.sdkState.ecgCore.device;
         if (device != null && device.isConnected()) {
             // 设置滤波前先停止设备，设置后再重新启动
-            device.stop();
+            device.stopStream();
             try {
                 Thread.sleep(200L);
             } catch (InterruptedException e) {
@@ -621,7 +610,7 @@ public class EcgOpenApiHelper {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            device.start();
+            device.startStream();
         }
     }
 
@@ -636,7 +625,7 @@ public class EcgOpenApiHelper {
      * 获取50滤波器打开关闭状态
      */
     public boolean get50hzFilterIsOpen(){
-        return this.sdkState.sessionStore.getFilter() == TestCallEcgActivity.NotchFilter._50HZ;
+        return this.sdkState.loginStore.getFilter() == TestCallEcgActivity.NotchFilter._50HZ;
     }
 
     /**
@@ -649,10 +638,10 @@ public class EcgOpenApiHelper {
      */
     public int rrIndicator(int nowRRValue) {
         EcgSdkManager sdkState = this.sdkState;
-        int indicator = sdkState.lastRRValue != -1.0F
-                ? Math.round((nowRRValue - sdkState.lastRRValue) / sdkState.lastRRValue * 100.0F)
+        int indicator = sdkState.previousValue != -1.0F
+                ? Math.round((nowRRValue - sdkState.previousValue) / sdkState.previousValue * 100.0F)
                 : 0;
-        sdkState.lastRRValue = nowRRValue;
+        sdkState.previousValue = nowRRValue;
         return indicator;
     }
 
@@ -661,7 +650,7 @@ public class EcgOpenApiHelper {
      * 消息通知usb接入,用于重新连接usb设备
      */
     public void notifyUSBDeviceAttach() {
-        if (!this.sdkState.finishing.get()) {
+        if (!this.sdkState.released.get()) {
             EcgDeviceConfig.notifyUsbAttached();
         }
     }

@@ -293,7 +293,7 @@ public final class EcgSdkManager {
 	/**
 	 * 每个采样点调用一次, 满一个采样率周期时更新录制秒数
 	 */
-	private void onRecordTick() {
+	void onRecordTick() {
 		if (collecting.get()) {
 			sampleCount++;
 			tickCount++;
@@ -499,7 +499,7 @@ public final class EcgSdkManager {
 	/**
 	 * 更新数据库中的记录信息
 	 */
-	private CacheItem buildRecordInfo(String userId, RecordData recordParam,
+	CacheItem buildRecordInfo(String userId, RecordData recordParam,
 									  int statusCode) {
 		CacheItem recordInfoEntity = findRecordById(
 				String.valueOf(recordParam.recordId), userId);
@@ -582,18 +582,7 @@ public final class EcgSdkManager {
 			DeviceSession session = ecgCore;
 			DisplayReadMainBuffer.CombinedListener combinedListener = this.recordEventListener;
 			DisplayReadMainBuffer buffer = session.dataHandler.displayBuffer;
-			buffer.volumeListener = combinedListener;
-			buffer.accelListener = combinedListener;
-			buffer.levelListener = combinedListener;
-			buffer.statusListener = combinedListener;
-			buffer.pcmListener = combinedListener;
-			buffer.progressListener = combinedListener;
-			buffer.positionListener = combinedListener;
-			buffer.stateListener = combinedListener;
-			buffer.errorListener = combinedListener;
-			buffer.resultListener = combinedListener;
-			buffer.infoListener = combinedListener;
-			buffer.eventListener = combinedListener;
+			buffer.setListeners(combinedListener);
 			DeviceSession session2 = ecgCore;
 			DeviceDataListener listener = this.sampleListener;
 			DeviceDataHandler handler = session2.dataHandler;
@@ -687,18 +676,7 @@ public final class EcgSdkManager {
 				DeviceSession session = ecgCore;
 				DisplayReadMainBuffer.CombinedListener combinedListener = this.recordEventListener;
 				DisplayReadMainBuffer buffer = session.dataHandler.displayBuffer;
-				buffer.volumeListener = combinedListener;
-				buffer.accelListener = combinedListener;
-				buffer.levelListener = combinedListener;
-				buffer.statusListener = combinedListener;
-				buffer.pcmListener = combinedListener;
-				buffer.progressListener = combinedListener;
-				buffer.positionListener = combinedListener;
-				buffer.stateListener = combinedListener;
-				buffer.errorListener = combinedListener;
-				buffer.resultListener = combinedListener;
-				buffer.infoListener = combinedListener;
-				buffer.eventListener = combinedListener;
+				buffer.setListeners(combinedListener);
 				DeviceSession session2 = ecgCore;
 				DeviceDataListener listener = sampleListener;
 				DeviceDataHandler handler = session2.dataHandler;
@@ -828,7 +806,7 @@ public final class EcgSdkManager {
 	/**
 	 * 更新录制统计信息
 	 */
-	private void updateRecordStatistics(final EcgOpenApiCallback.RecordCallback callback,
+	void updateRecordStatistics(final EcgOpenApiCallback.RecordCallback callback,
 			final RecordData recordInfo) {
 		CacheItem recordInfoEntity = findRecordById(
 				String.valueOf(recordInfo.recordId), String.valueOf(recordInfo.userId));
@@ -970,9 +948,9 @@ public final class EcgSdkManager {
 	 */
 	private void setFrequency50Hz(boolean enable) {
 		if (enable) {
-			applyFrequency(TestCallEcgActivity.FilterFrequency._50HZ);
+			applyFrequency(TestCallEcgActivity.NotchFilter._50HZ);
 		} else {
-			applyFrequency(TestCallEcgActivity.FilterFrequency.NO);
+			applyFrequency(TestCallEcgActivity.NotchFilter.NO);
 		}
 	}
 
@@ -1045,7 +1023,7 @@ public final class EcgSdkManager {
 	/**
 	 * 实际注册
 	 */
-	private synchronized void realRegister(UserInfo userInfo,
+	synchronized void realRegister(UserInfo userInfo,
 			EcgOpenApiCallback.RegisterCallback callback) {
 		if (!isNetworkAvailable()) {
 			callback.registerFailed(EcgOpenApiCallback.REGISTER_FAIL_MSG.REGISTER_FAIL_NO_NET);
@@ -1182,7 +1160,7 @@ public final class EcgSdkManager {
 	/**
 	 * 实际登录
 	 */
-	private synchronized void realLogin(String openId,
+	synchronized void realLogin(String openId,
 			EcgOpenApiCallback.LoginCallback callback) {
 		if (!isNetworkAvailable()) {
 			callback.loginFailed(EcgOpenApiCallback.LOGIN_FAIL_MSG.LOGIN_FAIL_NO_NET);
@@ -1253,7 +1231,7 @@ public final class EcgSdkManager {
 						case 1008:
 							msg = EcgOpenApiCallback.LOGIN_FAIL_MSG.LOGIN_FAIL_PACKAGE_NAME_MISMATCH;
 						}
-						loginStore.clearLogin();
+						loginStore.clearAll();
 						callback.loginFailed(msg);
 					}
 				} else if (isSameUser(openId)) {
@@ -1271,9 +1249,9 @@ public final class EcgSdkManager {
 	 */
 	private void setFrequency60Hz(boolean enable) {
 		if (enable) {
-			applyFrequency(TestCallEcgActivity.FilterFrequency._60HZ);
+			applyFrequency(TestCallEcgActivity.NotchFilter._60HZ);
 		} else {
-			applyFrequency(TestCallEcgActivity.FilterFrequency.NO);
+			applyFrequency(TestCallEcgActivity.NotchFilter.NO);
 		}
 	}
 
@@ -1361,9 +1339,9 @@ public final class EcgSdkManager {
 		} else {
 			this.recordCallback = recordCallback;
 			recordMode = rec_mode;
-			EcgRecordInfo userInfo = loginStore.getUserInfo();
+			EcgRecordInfo userInfo = loginStore.getRecordInfo();
 			recordStartTime = ("1".equals(loginStore.getStoredValue())) ? "0"
-					: userInfo.userId;
+					: userInfo.stamp;
 			String startTime = recordStartTime;
 			CacheItem recordInfoEntity = new CacheItem();
 			recordInfoEntity.id = "0";
@@ -1772,13 +1750,20 @@ public final class EcgSdkManager {
 		}
 	}
 
-	private TestCallEcgActivity.FilterFrequency getSampleFrequency() {
-		return loginStore.getFilterFrequency();
+	/**
+	 * 0.5Hz滤波器是否打开
+	 */
+	final boolean get05hzFilterIsOpen() {
+		return ecgCore.device.isHighPassFilterOpen();
+	}
+
+	private TestCallEcgActivity.NotchFilter getSampleFrequency() {
+		return loginStore.getFilter();
 	}
 
 	private boolean is50Hz() {
-		TestCallEcgActivity.FilterFrequency sampleFrequency = loginStore.getFilterFrequency();
-		if (sampleFrequency == TestCallEcgActivity.FilterFrequency._50HZ) {
+		TestCallEcgActivity.NotchFilter sampleFrequency = loginStore.getFilter();
+		if (sampleFrequency == TestCallEcgActivity.NotchFilter._50HZ) {
 			return true;
 		}
 		return false;
@@ -1857,8 +1842,8 @@ public final class EcgSdkManager {
 		}
 	}
 
-	final void applyFrequency(TestCallEcgActivity.FilterFrequency frequency) {
-		loginStore.setFilterFrequency(frequency);
+	final void applyFrequency(TestCallEcgActivity.NotchFilter frequency) {
+		loginStore.setFilter(frequency);
 		ecgCore.dataHandler.collector.release();
 		EcgDeviceConfig config = this.sdkCore;
 		config.filterFrequency = frequency;
@@ -1879,26 +1864,26 @@ public final class EcgSdkManager {
 	 * 若当前用户被标记移除, 清除登录信息并标记其缓存记录
 	 */
 	final void checkRemovedUser() {
-		EcgRecordInfo userInfo = loginStore.getUserInfo();
+		EcgRecordInfo userInfo = loginStore.getRecordInfo();
 		if (!userInfo.isEmpty()) {
 			String sessionUid = loginStore.getRemovedOpenId();
 			if ((!sessionUid.equals("")) && (userInfo.openId.equals(sessionUid))) {
-				loginStore.clearLogin();
+				loginStore.clearAll();
 				ArrayList<CacheItem> unsentList = database
-						.getItemsByUser(userInfo.userId);
+						.getItemsByUser(userInfo.stamp);
 				for (CacheItem info : unsentList) {
-					info.uploadState = 42;
+					info.errorCode = 42;
 					database.update(info);
 				}
 			}
 		} else {
-			loginStore.clearLogin();
+			loginStore.clearAll();
 		}
 		loginStore.setRemovedOpenId("");
 	}
 
 	final boolean isSameUser(String openId) {
-		return loginStore.getUserInfo().openId.equals(openId);
+		return loginStore.getRecordInfo().openId.equals(openId);
 	}
 
 	/**
@@ -1912,7 +1897,7 @@ public final class EcgSdkManager {
 			for (int i = 0; i < deleteNum; i++) {
 				CacheItem recordInfo = (CacheItem) recordList
 						.get(i);
-				recordInfo.uploadState = 42;
+				recordInfo.errorCode = 42;
 				database.update(recordInfo);
 			}
 		}

@@ -16,7 +16,6 @@ final class LoginTask implements Runnable {
 
     @Override
     public void run() {
-        PrivateCall.invoke(sdk, "realLogin",
-                new Class<?>[]{String.class, EcgOpenApiCallback.LoginCallback.class}, openId, callback);
+        sdk.realLogin(openId, callback);
     }
 }

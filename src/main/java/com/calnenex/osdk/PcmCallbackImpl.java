@@ -6,7 +6,6 @@ import com.media.core.buffer.Listeners;
  * 测量中的心电数据：每个采样点推进一次测量计时
  */
 final class PcmCallbackImpl implements Listeners.PcmListener {
-    private static final Class<?>[] NO_ARGS = new Class<?>[0];
     final EcgSdkManager sdk;
 
     PcmCallbackImpl(EcgSdkManager sdk) {
@@ -16,7 +15,7 @@ final class PcmCallbackImpl implements Listeners.PcmListener {
     @Override
     public void onPcm(short[] data) {
         for (int i = 0; i < data.length; i++) {
-            PrivateCall.invoke(sdk, "onRecordTick", NO_ARGS);
+            sdk.onRecordTick();
         }
     }
 

@@ -16,7 +16,6 @@ final class RegisterTask implements Runnable {
 
     @Override
     public void run() {
-        PrivateCall.invoke(sdk, "realRegister",
-                new Class<?>[]{UserInfo.class, EcgOpenApiCallback.RegisterCallback.class}, userInfo, callback);
+        sdk.realRegister(userInfo, callback);
     }
 }

@@ -157,8 +157,8 @@ public final class RepairManager
       CacheItem localCacheItem = (CacheItem)localIterator1.next();
       if (localCacheItem.errorCode >= 41)
       {
-        // The whole basePath tree is removed, not a per-item folder.
-        File localFile = new File(paramRepairManager.basePath);
+        // Only the failed item's own folder is removed.
+        File localFile = new File(localCacheItem.directoryPath(paramRepairManager.basePath));
         // Creating the directory first lets deleteRecursively find it and return true. The store
         // row is then dropped even if the folder was missing.
         if (!localFile.exists())
@@ -211,7 +211,7 @@ public final class RepairManager
       CacheItem localCacheItem = (CacheItem)localIterator1.next();
       if (localCacheItem.errorCode >= 41)
       {
-        File localFile = new File(this.basePath);
+        File localFile = new File(localCacheItem.directoryPath(this.basePath));
         if (!localFile.exists())
           localFile.mkdirs();
         boolean bool = deleteRecursively(localFile);
@@ -337,7 +337,7 @@ public final class RepairManager
       CacheItem localCacheItem2 = (CacheItem)localIterator2.next();
       if (localCacheItem2.errorCode >= 41)
       {
-        File localFile = new File(this.basePath);
+        File localFile = new File(localCacheItem2.directoryPath(this.basePath));
         if (!localFile.exists())
           localFile.mkdirs();
         boolean bool = deleteRecursively(localFile);
@@ -383,7 +383,7 @@ public final class RepairManager
   {
     if (paramCacheItem.errorCode >= 41)
     {
-      File localFile = new File(this.basePath);
+      File localFile = new File(paramCacheItem.directoryPath(this.basePath));
       if (!localFile.exists())
         localFile.mkdirs();
       boolean bool = deleteRecursively(localFile);

@@ -69,7 +69,7 @@ final class RepairRunnable implements Runnable
         {
           // mkdirs first makes deleteRecursively return true, so the store row for the item is
           // removed.
-          File localFile = new File(localRepairManager.basePath);
+          File localFile = new File(localCacheItem.directoryPath(localRepairManager.basePath));
           if (!localFile.exists())
             localFile.mkdirs();
           if (localRepairManager.deleteRecursively(localFile))

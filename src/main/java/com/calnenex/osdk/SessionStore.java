@@ -2,7 +2,7 @@ package com.calnenex.osdk;
 
 import android.content.Context;
 
-import com.calnenex.storage.EcgRecordInfo;
+import com.calnenex.cache.EcgRecordInfo;
 import com.calnenex.storage.LocalStorage;
 
 import test.com.TestCallEcgActivity;
@@ -93,6 +93,25 @@ public final class SessionStore {
         storage.saveRecord(recordId,  openId,  device,  hexFile ,fileName,  sec, stamp, name);
     }
 
+
+    /**
+     * 登录成功：token 即会话 id，登录时间 stamp 即用户记录的 userId（EcgSdkManager 以它建记录）
+     */
+    public final synchronized void saveLogin(String openId, String token, String stamp, String tm1, String tm2, String tm3, String tm4, String privateKey) {
+        setSessionId(token);
+        saveRecord("", openId, "", "", "", "", stamp, "");
+    }
+
+    /**
+     * 被移除用户的 openId
+     */
+    public final synchronized String getRemovedOpenId() {
+        return storage.getRemovedOpenId();
+    }
+
+    public final synchronized void setRemovedOpenId(String openId) {
+        storage.saveRemovedOpenId(openId);
+    }
 
     public final synchronized void setFilter(TestCallEcgActivity.NotchFilter newFreq) {
         storage.saveFilter(newFreq);

@@ -24,9 +24,7 @@ final class StopCollectTask implements Runnable {
             }
             return;
         }
-        PrivateCall.invoke(sdk, "buildRecordInfo", new Class<?>[]{String.class, RecordData.class, int.class},
-                String.valueOf(data.userId), data, RepairManager.STATUS_PENDING_PARSE);
-        PrivateCall.invoke(sdk, "updateRecordStatistics",
-                new Class<?>[]{EcgOpenApiCallback.RecordCallback.class, RecordData.class}, callback, data);
+        sdk.buildRecordInfo(String.valueOf(data.userId), data, RepairManager.STATUS_PENDING_PARSE);
+        sdk.updateRecordStatistics(callback, data);
     }
 }

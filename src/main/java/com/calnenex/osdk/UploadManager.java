@@ -1,13 +1,13 @@
 package com.calnenex.osdk;
 
 import com.calnenex.archive.ItemArchiver;
+import com.calnenex.cache.CacheItem;
+import com.calnenex.cache.EcgRecordInfo;
 import com.calnenex.cache.ItemStore;
 import com.calnenex.osdk.net.http.RecordCallbackAdapter;
 import com.calnenex.osdk.net.request.LoginRequest;
 import com.calnenex.osdk.net.response.LoginResponse;
 import com.calnenex.osdk.net.response.ResponseParser;
-import com.calnenex.storage.CacheItem;
-import com.calnenex.storage.EcgRecordInfo;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,7 +39,7 @@ final class UploadManager {
     /** 当前会话的记录信息（含 openId） */
     EcgRecordInfo currentRecord;
     /** 登录用户 */
-    com.calnenex.cache.EcgRecordInfo userInfo;
+    EcgRecordInfo userInfo;
 
     private final String basePath;
     private final ItemStore store;
@@ -65,8 +65,8 @@ final class UploadManager {
     /** 该用户未移除的缓存记录 */
     ArrayList<CacheItem> getItems(String openId) {
         ArrayList<CacheItem> list = new ArrayList<>();
-        for (com.calnenex.cache.CacheItem item : store.getAll()) {
-            if (openId.equals(item.openId) && item.uploadState != REMOVED) {
+        for (CacheItem item : store.getAll()) {
+            if (openId.equals(item.openId) && item.errorCode != REMOVED) {
                 list.add(item);
             }
         }
@@ -100,30 +100,24 @@ final class UploadManager {
 
     /** 上传前打包记录文件 */
     void prepareItem(CacheItem item) {
-        if (item instanceof com.calnenex.cache.CacheItem) {
-            try {
-                ItemArchiver.archive((com.calnenex.cache.CacheItem) item, basePath + "/");
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+        try {
+            ItemArchiver.archive(item, basePath + "/");
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
     void uploadItem(CacheItem item, EcgRecordInfo record) {
-        if (item instanceof com.calnenex.cache.CacheItem) {
-            String file = ((com.calnenex.cache.CacheItem) item).filePath(basePath);
-            if (httpClient.upload(file, record.openId, sessionStore.getSessionId())) {
-                item.state = SENT;
-            }
+        if (httpClient.upload(item.filePath(basePath), record.openId, sessionStore.getSessionId())) {
+            item.status = SENT;
         }
     }
 
     /** 上传完成的记录从缓存删除 */
     void deleteItem(CacheItem item) {
-        if (item.state == SENT && item instanceof com.calnenex.cache.CacheItem) {
-            com.calnenex.cache.CacheItem cached = (com.calnenex.cache.CacheItem) item;
-            new File(cached.filePath(basePath)).delete();
-            store.delete(cached.id);
+        if (item.status == SENT) {
+            new File(item.filePath(basePath)).delete();
+            store.delete(item.id);
             synchronized (pendingItems) {
                 pendingItems.remove(item);
             }

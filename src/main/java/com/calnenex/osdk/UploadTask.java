@@ -1,7 +1,7 @@
 package com.calnenex.osdk;
 
-import com.calnenex.storage.CacheItem;
-import com.calnenex.storage.EcgRecordInfo;
+import com.calnenex.cache.CacheItem;
+import com.calnenex.cache.EcgRecordInfo;
 
 /**
  * 上传数据到服务器
@@ -52,7 +52,7 @@ final class UploadTask implements Runnable {
                     }
                     if (!temp.isEmpty() && this.manager.authorized.get()) {
                         for (CacheItem item : this.manager.getUploadableItems(temp)) {
-                            if (item != null && item.state >= 22 && item.openId.equals(temp.openId)) {
+                            if (item != null && item.status >= 22 && item.openId.equals(temp.openId)) {
                                 this.manager.prepareItem(item);
                                 this.manager.uploadItem(item, temp);
                                 this.manager.deleteItem(item);

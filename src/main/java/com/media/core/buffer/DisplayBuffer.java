@@ -21,12 +21,6 @@ public abstract class DisplayBuffer {
     long lastPosition;
     CollectParams config;
 
-    public DisplayReadMainBuffer.CombinedListener progressListener;
-    public DisplayReadMainBuffer.CombinedListener errorListener;
-    public DisplayReadMainBuffer.CombinedListener resultListener;
-    public DisplayReadMainBuffer.CombinedListener infoListener;
-    public DisplayReadMainBuffer.CombinedListener eventListener;
-
     private volatile Thread thread;
 
     public void setConfig(CollectParams config) {

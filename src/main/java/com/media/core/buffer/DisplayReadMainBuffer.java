@@ -1,7 +1,5 @@
 package com.media.core.buffer;
 
-import android.util.FloatMath;
-
 import com.media.core.PlayerConfig;
 import com.media.core.buffer.BufferListeners.AccelListener;
 import com.media.core.buffer.BufferListeners.FlagListener;
@@ -125,7 +123,7 @@ public class DisplayReadMainBuffer extends DisplayBuffer {
                     float f8 = 0.0039F * f5;
                     // Magnitude is the Euclidean length of the three scaled axes. onAccel still
                     // receives the raw values.
-                    float f9 = FloatMath.sqrt(f6 * f6 + f7 * f7 + f8 * f8);
+                    float f9 = (float) Math.sqrt(f6 * f6 + f7 * f7 + f8 * f8);
                     accelListener.onMagnitude(f9);
                     accelListener.onAccel(ashort1[0], ashort1[1], ashort1[2]);
                 }
@@ -216,7 +214,7 @@ public class DisplayReadMainBuffer extends DisplayBuffer {
     /**
      * 从缓冲区按顺序取事件并分发，直到分发了 i1 个数据帧或者没有可用的新事件
      */
-    private int processBuffered(int i1) {
+    public int processBuffered(int i1) {
         int j1 = 0;
         // Only data frames count toward i1. Other events are sent out without using up the budget,
         // so one call can go past more than i1 entries.
@@ -360,7 +358,7 @@ public class DisplayReadMainBuffer extends DisplayBuffer {
     /**
      * Assigns one object to every listener field and replaces any listeners set one by one.
      */
-    private void setListeners(CombinedListener combinedListener) {
+    public void setListeners(CombinedListener combinedListener) {
         accelListener = combinedListener;
         levelListener = combinedListener;
         pcmListener = combinedListener;
