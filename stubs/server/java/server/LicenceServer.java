@@ -1,3 +1,4 @@
+// Stand-in for the ECG recorder SDK's vendor licence server: it refuses every request.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -33,7 +33,6 @@ final class UploadManager {
     final Object lock = new Object();
     final ArrayList<CacheItem> pendingItems = new ArrayList<>();
     final Runnable worker = new UploadTask(this);
-    final Runnable uploadTask = worker;
     Thread thread;
     long lastRefreshTime;
     /** 当前会话的记录信息（含 openId） */
