@@ -253,7 +253,7 @@ public class EcgOpenApiHelper {
     public void login(String userId, EcgOpenApiCallback.LoginCallback listener) {
         EcgSdkManager sdkState = this.sdkState;
         if (sdkState.initialized && !sdkState.released.get()) {
-            EcgOpenApiCallback.LoginCallback callback = new LoginCallbackWrapper(sdkState, listener);
+            EcgOpenApiCallback.LoginCallback callback = new LoginCallbackAdapter(sdkState, listener);
             if (EcgSdkManager.isEmpty(userId)) {
                 callback.loginFailed(EcgOpenApiCallback.LOGIN_FAIL_MSG.LOGIN_FAIL_NO_OPENID);
             } else if (sdkState.isNetworkAvailable()) {

@@ -542,7 +542,7 @@ public final class EcgSdkManager {
 	/**
 	 * 设备状态
 	 */
-	private void onDeviceStatusChanged(int statusCode, int deviceType) {
+	void onDeviceStatusChanged(int statusCode, int deviceType) {
 		switch (statusCode) {
 		case 0:
 			deviceReady.set(false);
@@ -1462,7 +1462,7 @@ public final class EcgSdkManager {
 	/**
 	 * 设备插入或拔出
 	 */
-	private void onDevicePlugChanged(int statusCode) {
+	void onDevicePlugChanged(int statusCode) {
 		switch (statusCode) {
 		case 1:
 			deviceReady.set(false);
@@ -1488,7 +1488,7 @@ public final class EcgSdkManager {
 	/**
 	 * socket状态
 	 */
-	private void onSocketStatusChanged(int statusCode) {
+	void onSocketStatusChanged(int statusCode) {
 		switch (statusCode) {
 		case 2:
 			if (this.osdkCallback != null) {

@@ -2,6 +2,8 @@ package com.sylevo.cp365.health;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.calnenex.cache.CacheItem;
 import com.calnenex.cache.ItemPart;
@@ -11,6 +13,7 @@ import com.calnenex.osdk.EcgOpenApiHelper;
 import com.calnenex.osdk.RepairManager;
 import com.calnenex.osdk.SessionStore;
 import com.calnenex.osdk.UserInfo;
+import com.ecg.core.DeviceSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +24,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import server.LicenceServer;
 
@@ -111,6 +115,23 @@ public class EcgSdkTest {
             System.clearProperty("cp365.ecgServer");
             server.stop();
         }
+    }
+
+    /** The device driver's messages (plug, socket, ready) reach the caller; a lost socket cancels a pending ready. */
+    @Test
+    public void deviceMessagesReachTheCaller() throws Exception {
+        Callbacks callbacks = new Callbacks();
+        EcgOpenApiHelper.getInstance().initOsdk(RuntimeEnvironment.getApplication(), "appId", "clientKey",
+                "clientSecret", "channel", callbacks, null);
+        Handler driver = DeviceSession.getInstance().handler;
+        driver.obtainMessage(1, 1, 0).sendToTarget();
+        driver.obtainMessage(3, 1, 100000).sendToTarget();
+        driver.obtainMessage(2, 3, 0).sendToTarget();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        driver.obtainMessage(3, 1, 100000).sendToTarget();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertEquals("[devicePlugIn, deviceSocketLost, deviceReady]", callbacks.seen.toString());
+        assertTrue(EcgOpenApiHelper.getInstance().isDeviceReady());
     }
 
     private static UserInfo profile() {

@@ -15,7 +15,8 @@ import java.net.URLEncoder;
 
 /**
  * 授权服务器客户端（版本校验、注册、登录、记录上传）：请求以 JSON POST 到 baseUrl/请求名
- * （checkVersion、login、register），记录文件 POST 到 uploadUrl
+ * （checkVersion、login、register），记录文件 POST 到 uploadUrl。系统属性 cp365.ecgServer
+ * （如 http://127.0.0.1:8124）在每次请求时替换地址的协议和主机，保留路径
  */
 public class RecordCallbackAdapter {
     final ServerConfig serverConfig;
@@ -58,6 +59,10 @@ public class RecordCallbackAdapter {
     }
 
     private static HttpURLConnection post(String url, String contentType) throws IOException {
+        String server = System.getProperty("cp365.ecgServer");
+        if (server != null) {
+            url = server + url.replaceFirst("^\\w+://[^/]+", "");
+        }
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(10000);
         connection.setReadTimeout(10000);
