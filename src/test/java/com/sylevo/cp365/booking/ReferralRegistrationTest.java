@@ -1,0 +1,78 @@
+package com.sylevo.cp365.booking;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+
+import com.sylevo.cp365.R;
+import com.sylevo.cp365.host.AppHost;
+import com.sylevo.cp365.host.Backend;
+import com.sylevo.cp365.host.Session;
+import com.sylevo.cp365.ui.activity.MyAddressListActivity;
+import com.sylevo.cp365.ui.activity.OrderPaymentResultActivity;
+import com.sylevo.cp365.ui.activity.TzRegistrationWriteInfoActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.Map;
+
+import server.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Referral registration booked again from my orders: a half-day from the date pages, a patient, then the prepay. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class ReferralRegistrationTest {
+    @After
+    public void ownAnswersOff() throws Exception {
+        Backend.get().useData(null);
+    }
+
+    @Test
+    public void referralIsBookedAgainForTheChosenHalfDayAndPrepaid() throws Exception {
+        BackendServer backend = Backend.get();
+        backend.useData(new File("src/test/resources/answers/booking/referral"));
+        AppHost host = new AppHost();
+        host.start(4000);
+        Session.logIn(host);
+        Screen.tap(host, host.current().findViewById(R.id.maintab_rbtn_mine));
+        Screen.tap(host, host.current().findViewById(R.id.myorder_rl));
+        Activity orders = Screen.until(host, "重新预约");
+        Screen.tap(host, Screen.text(orders, "重新预约"));
+        Activity form = Screen.until(host, "请携带身份证");
+        assertEquals(TzRegistrationWriteInfoActivity.class, form.getClass());
+        assertTrue(AppHost.describe(form), Screen.shows(form, "人民医院") && Screen.shows(form, "心内科"));
+        assertEquals(2, ((ViewPager) form.findViewById(R.id.tzregistration_time_viewpager)).getAdapter().getCount());
+
+        Screen.tap(host, form.findViewById(R.id.next_btn));
+        assertEquals("请选择预约时间", ShadowToast.getTextOfLatestToast());
+        RecyclerView days = (RecyclerView) form.findViewById(R.id.tzpz_time_recyclerview);
+        Screen.tap(host, days.getChildAt(1).findViewById(R.id.item_tzpztime_am_tv));
+        Activity patients = Screen.tap(host, form.findViewById(R.id.patient_info_rl));
+        assertEquals(MyAddressListActivity.class, patients.getClass());
+        Screen.tap(host, Screen.row(Screen.until(host, "王芳"), "王芳").findViewById(R.id.content_rl));
+        host.run(300);
+        assertTrue(AppHost.describe(form), Screen.shows(form, "母亲   王芳"));
+        Screen.tap(host, form.findViewById(R.id.next_btn));
+        Activity result = host.run(500);
+        assertEquals(OrderPaymentResultActivity.class, result.getClass());
+        assertTrue(AppHost.describe(result), Screen.shows(result, "快马加鞭为您安排"));
+
+        Map<String, String> order = Screen.last(backend, "subscribe").params;
+        assertEquals("2026-12-19_am", order.get("ghServiceTime"));
+        assertEquals("p1", order.get("patientArchivesId"));
+        assertEquals("H1", order.get("hospitalId"));
+        assertEquals("P1", order.get("professionCode"));
+        Map<String, String> pay = Screen.last(backend, "payOrder").params;
+        assertEquals("R2", pay.get("orderId"));
+        assertEquals("V77", pay.get("vipCardOrderNo"));
+    }
+}
