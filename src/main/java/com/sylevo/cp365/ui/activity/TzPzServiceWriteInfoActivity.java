@@ -1,25 +1,27 @@
 package com.sylevo.cp365.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
-import com.sylevo.cp365.R;
+import com.sylevo.cp365.CaiboApp;
+import com.sylevo.cp365.util.CaiboSetting;
 
 /**
- * 陪诊 booking for the service named by servetitle.
+ * 转诊陪诊预约 (role 019): the form of TzRegistrationWriteInfoActivity, whose half-day pages
+ * (TzPzTimeFragment), patient, subscribe and membership prepay serve this service, for the service
+ * item its page hands on as "pzserviceitem" in the user's city.
  */
-public class TzPzServiceWriteInfoActivity extends BaseActivity {
+public class TzPzServiceWriteInfoActivity extends TzRegistrationWriteInfoActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        Intent intent = getIntent();
+        if (!intent.hasExtra("item")) {
+            intent.putExtra("item", intent.getSerializableExtra("pzserviceitem"));
+        }
+        if (!intent.hasExtra("cityCode")) {
+            intent.putExtra("cityCode", CaiboSetting.getStringAttr(CaiboApp.getInstance(), "CITYCODE", ""));
+        }
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.tz_pz_service_write_info_activity);
-        TextView tvInfo = (TextView) findViewById(R.id.tv_info);
-        tvInfo.setText(getExtra("servetitle"));
-    }
-
-    private String getExtra(String key) {
-        String value = getIntent().getStringExtra(key);
-        return value == null ? "" : value;
     }
 }
