@@ -9,9 +9,9 @@ import com.sylevo.cp365.host.AppHost;
 import com.sylevo.cp365.host.Backend;
 import com.sylevo.cp365.ui.activity.AppointmentChineseMedicineTherapy;
 import com.sylevo.cp365.ui.activity.HomeETWriteInfoActivity;
-import com.sylevo.cp365.ui.activity.HyOrderNewActivity;
 import com.sylevo.cp365.ui.activity.OrderPaymentActivity;
 import com.sylevo.cp365.ui.activity.OrderPaymentResultActivity;
+import com.sylevo.cp365.ui.activity.TzOrderPaymentActivity;
 import com.sylevo.cp365.ui.activity.TzPzServiceWriteInfoActivity;
 
 import org.junit.After;
@@ -81,7 +81,7 @@ public class BookingShellsTest {
     }
 
     @Test
-    public void homeCareIsBookedForTheDaysChosen() throws Exception {
+    public void homeCareIsBookedForTheDaysChosenAndPaid() throws Exception {
         Activity form = Screen.bookFromHome(host, "居家养老");
         assertEquals(HomeETWriteInfoActivity.class, form.getClass());
         pickAddressAndPatient(form);
@@ -89,7 +89,9 @@ public class BookingShellsTest {
         Screen.tap(host, form.findViewById(R.id.zhouqi_jia_tv));
         Screen.tap(host, form.findViewById(R.id.zhouqi_jia_tv));
         Screen.tap(host, form.findViewById(R.id.next_btn));
-        assertEquals(HyOrderNewActivity.class, host.run(500).getClass());
+        Activity pay = host.run(500);
+        assertEquals(TzOrderPaymentActivity.class, pay.getClass());
+        assertTrue(AppHost.describe(pay), Screen.shows(pay, "450"));
 
         Map<String, String> order = Screen.last(backend, "subscribe").params;
         assertEquals("001", order.get("roleType"));

@@ -230,9 +230,7 @@ public class HugongAppointNewActivity extends BaseActivity {
                     public void call(SaveSubcribeData data) {
                         closeDialog();
                         if (data.getCode().equals("0000")) {
-                            Intent intent = new Intent(HugongAppointNewActivity.this, HyOrderNewActivity.class);
-                            intent.putExtra("orderid", data.getData().getOrderId());
-                            startActivity(intent);
+                            startActivity(orderIntent(data));
                             CaiboApp.getInstance().setShowDealingNum(true);
                             finish();
                         } else {
@@ -246,6 +244,13 @@ public class HugongAppointNewActivity extends BaseActivity {
                         closeDialog();
                     }
                 });
+    }
+
+    /** The screen a saved order goes on to: its detail, where the providers' offers come in. */
+    Intent orderIntent(SaveSubcribeData data) {
+        Intent intent = new Intent(this, HyOrderNewActivity.class);
+        intent.putExtra("orderid", data.getData().getOrderId());
+        return intent;
     }
 
     @Override
