@@ -3,11 +3,13 @@ package com.sylevo.cp365.booking;
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
 
 import com.sylevo.cp365.R;
 import com.sylevo.cp365.host.AppHost;
 import com.sylevo.cp365.host.Backend;
 import com.sylevo.cp365.host.Session;
+import com.sylevo.cp365.ui.activity.ChooseDoctorListActivity;
 import com.sylevo.cp365.ui.activity.MyAddressListActivity;
 import com.sylevo.cp365.ui.activity.OrderPaymentResultActivity;
 import com.sylevo.cp365.ui.activity.TzRegistrationWriteInfoActivity;
@@ -27,7 +29,7 @@ import server.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Referral registration booked again from my orders: a half-day from the date pages, a patient, then the prepay. */
+/** Referral registration booked again from my orders: a doctor's half-day from the date pages, a patient, then the prepay. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class ReferralRegistrationTest {
@@ -54,8 +56,18 @@ public class ReferralRegistrationTest {
 
         Screen.tap(host, form.findViewById(R.id.next_btn));
         assertEquals("请选择预约时间", ShadowToast.getTextOfLatestToast());
+        // 指定医生: the chosen doctor's own half-days replace the department's
+        Screen.tap(host, form.findViewById(R.id.tzregistration_profession_specialdoctor_rbtn));
+        Activity doctors = Screen.tap(host, form.findViewById(R.id.doctor_rl_name));
+        assertEquals(ChooseDoctorListActivity.class, doctors.getClass());
+        Screen.until(host, "赵医生");
+        ListView list = (ListView) doctors.findViewById(R.id.doctor_list_lv);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        host.run(500);
+        assertEquals("doc8", Screen.last(backend, "getGhServiceDate").params.get("doctorId"));
+        assertEquals(1, ((ViewPager) form.findViewById(R.id.tzregistration_time_viewpager)).getAdapter().getCount());
         RecyclerView days = (RecyclerView) form.findViewById(R.id.tzpz_time_recyclerview);
-        Screen.tap(host, days.getChildAt(1).findViewById(R.id.item_tzpztime_am_tv));
+        Screen.tap(host, days.getChildAt(1).findViewById(R.id.item_tzpztime_pm_tv));
         Activity patients = Screen.tap(host, form.findViewById(R.id.patient_info_rl));
         assertEquals(MyAddressListActivity.class, patients.getClass());
         Screen.tap(host, Screen.row(Screen.until(host, "王芳"), "王芳").findViewById(R.id.content_rl));
@@ -67,10 +79,12 @@ public class ReferralRegistrationTest {
         assertTrue(AppHost.describe(result), Screen.shows(result, "快马加鞭为您安排"));
 
         Map<String, String> order = Screen.last(backend, "subscribe").params;
-        assertEquals("2026-12-19_am", order.get("ghServiceTime"));
+        assertEquals("2026-12-22_pm", order.get("ghServiceTime"));
         assertEquals("p1", order.get("patientArchivesId"));
         assertEquals("H1", order.get("hospitalId"));
-        assertEquals("P1", order.get("professionCode"));
+        assertEquals("P3", order.get("professionCode"));
+        assertEquals("doc8", order.get("doctorId"));
+        assertEquals("赵医生", order.get("doctorName"));
         Map<String, String> pay = Screen.last(backend, "payOrder").params;
         assertEquals("R2", pay.get("orderId"));
         assertEquals("V77", pay.get("vipCardOrderNo"));
