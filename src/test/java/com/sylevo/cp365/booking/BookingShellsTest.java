@@ -84,6 +84,8 @@ public class BookingShellsTest {
     public void homeCareIsBookedForTheDaysChosenAndPaid() throws Exception {
         Activity form = Screen.bookFromHome(host, "居家养老");
         assertEquals(HomeETWriteInfoActivity.class, form.getClass());
+        Screen.tap(host, form.findViewById(R.id.next_btn));
+        assertEquals("请选择服务地址", ShadowToast.getTextOfLatestToast());
         pickAddressAndPatient(form);
         assertTrue(Screen.shows(form, "王芳"));
         Screen.tap(host, form.findViewById(R.id.zhouqi_jia_tv));
