@@ -47,7 +47,7 @@ public class BookingShellsTest {
         backend.useData(null);
     }
 
-    private void pickAddressAndPatient(Activity form) throws Exception {
+    private void pickAddressPatientAndTime(Activity form) throws Exception {
         Screen.tap(host, form.findViewById(R.id.my_address_ll));
         Screen.tap(host, Screen.row(Screen.until(host, "删除"), "删除").findViewById(R.id.content_rl));
         host.run(300);
@@ -66,7 +66,7 @@ public class BookingShellsTest {
         assertEquals(AppointmentChineseMedicineTherapy.class, form.getClass());
         Screen.tap(host, form.findViewById(R.id.next_btn));
         assertEquals("请选择服务地址", ShadowToast.getTextOfLatestToast());
-        pickAddressAndPatient(form);
+        pickAddressPatientAndTime(form);
         Activity packages = Screen.tap(host, form.findViewById(R.id.service_tv_number));
         Screen.tap(host, Screen.row(packages, "900元/5次").findViewById(R.id.rl_content));
         host.run(300);
@@ -86,7 +86,7 @@ public class BookingShellsTest {
         assertEquals(HomeETWriteInfoActivity.class, form.getClass());
         Screen.tap(host, form.findViewById(R.id.next_btn));
         assertEquals("请选择服务地址", ShadowToast.getTextOfLatestToast());
-        pickAddressAndPatient(form);
+        pickAddressPatientAndTime(form);
         assertTrue(Screen.shows(form, "王芳"));
         Screen.tap(host, form.findViewById(R.id.zhouqi_jia_tv));
         Screen.tap(host, form.findViewById(R.id.zhouqi_jia_tv));
