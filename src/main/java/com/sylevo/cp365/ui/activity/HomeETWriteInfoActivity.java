@@ -1,25 +1,20 @@
 package com.sylevo.cp365.ui.activity;
 
-import android.os.Bundle;
-import android.widget.TextView;
+import android.content.Intent;
 
-import com.sylevo.cp365.R;
+import com.sylevo.cp365.caibodata.SaveSubcribeData;
 
 /**
- * 居家养老 booking for the service named by title.
+ * 居家养老预约: its callers open it with the same extras as HugongAppointNewActivity, choosing
+ * between the two by role, so it is that form (address, start time, days, person cared for,
+ * description) saved with its own role and service codes; the saved order is paid at once, for
+ * the price the order comes back with.
  */
-public class HomeETWriteInfoActivity extends BaseActivity {
+public class HomeETWriteInfoActivity extends HugongAppointNewActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.home_e_t_write_info_activity);
-        TextView tvInfo = (TextView) findViewById(R.id.tv_info);
-        tvInfo.setText(getExtra("title"));
-    }
-
-    private String getExtra(String key) {
-        String value = getIntent().getStringExtra(key);
-        return value == null ? "" : value;
+    Intent orderIntent(SaveSubcribeData data) {
+        return TzOrderPaymentActivity.getTzOrderPaymentIntent(this, data.getData().getPrice(), data.getData().getOrderId(),
+                role_code, service_code, service_a_code, "0", false);
     }
 }
