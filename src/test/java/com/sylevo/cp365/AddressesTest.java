@@ -74,12 +74,12 @@ public class AddressesTest {
         swipe(row(list, 1).itemView).findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.control_alarmdialog_ok).performClick();
         host.run(500);
-        assertEquals("a2", MessagesTest.last(backend, "deleteAddressById").params.get("ID"));
+        assertEquals("a2", Backend.last("deleteAddressById").params.get("ID"));
         assertEquals("该地址有未完成的订单，不能删除", ShadowToast.getTextOfLatestToast());
 
         row(list, 1).itemView.findViewById(R.id.content_rl).performClick();
         assertEquals(booking, host.run(1000));
-        assertEquals("a2", MessagesTest.last(backend, "updateDefaultAddress").params.get("ID"));
+        assertEquals("a2", Backend.last("updateDefaultAddress").params.get("ID"));
         assertTrue(shown(booking), shown(booking).contains("北京市 海淀区 中关村2号楼202"));
     }
 
@@ -99,7 +99,7 @@ public class AddressesTest {
         ((EditText) form.findViewById(R.id.insert_doorplate_et)).setText("3号楼303");
         form.findViewById(R.id.insert_address_save_btn).performClick();
         assertEquals(list, host.run(1000));
-        BackendServer.Record added = MessagesTest.last(backend, "saveAddress");
+        BackendServer.Record added = Backend.last("saveAddress");
         assertEquals("北京市 西城区 金融街", added.params.get("address"));
         assertEquals("3号楼303", added.params.get("doorplate"));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -110,7 +110,7 @@ public class AddressesTest {
         ((EditText) edit.findViewById(R.id.insert_doorplate_et)).setText("1号楼102");
         edit.findViewById(R.id.insert_address_save_btn).performClick();
         assertEquals(list, host.run(1000));
-        BackendServer.Record edited = MessagesTest.last(backend, "saveUpdateAddress");
+        BackendServer.Record edited = Backend.last("saveUpdateAddress");
         assertEquals("a1", edited.params.get("ID"));
         assertEquals("1号楼102", edited.params.get("doorplate"));
         assertEquals("39.99", edited.params.get("latitude"));
@@ -130,12 +130,12 @@ public class AddressesTest {
         swipe(row(list, 0).itemView).findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.control_alarmdialog_ok).performClick();
         host.run(500);
-        assertEquals("p1", MessagesTest.last(backend, "deletePatientInfoById").params.get("ID"));
+        assertEquals("p1", Backend.last("deletePatientInfoById").params.get("ID"));
         assertEquals("删除成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content_tv)).getText().toString());
 
         row(list, 1).itemView.findViewById(R.id.content_rl).performClick();
         assertEquals(booking, host.run(1000));
-        assertEquals("p2", MessagesTest.last(backend, "updateDefaultPatientInfo").params.get("ID"));
+        assertEquals("p2", Backend.last("updateDefaultPatientInfo").params.get("ID"));
         assertTrue(shown(booking), shown(booking).contains("母亲   王芳  女  66岁"));
     }
 
@@ -156,7 +156,7 @@ public class AddressesTest {
         ((EditText) form.findViewById(R.id.patient_relation_et)).setText("父亲");
         form.findViewById(R.id.patient_save_btn).performClick();
         assertEquals(list, host.run(1000));
-        BackendServer.Record added = MessagesTest.last(backend, "savePatientInfo");
+        BackendServer.Record added = Backend.last("savePatientInfo");
         assertEquals("张伟", added.params.get("realname"));
         assertEquals("40", added.params.get("age"));
         assertEquals("父亲", added.params.get("relationship"));
@@ -168,7 +168,7 @@ public class AddressesTest {
         ((EditText) edit.findViewById(R.id.patient_age_et)).setText("67");
         edit.findViewById(R.id.patient_save_btn).performClick();
         assertEquals(list, host.run(1000));
-        BackendServer.Record edited = MessagesTest.last(backend, "saveUpdatePatientInfo");
+        BackendServer.Record edited = Backend.last("saveUpdatePatientInfo");
         assertEquals("p2", edited.params.get("ID"));
         assertEquals("67", edited.params.get("age"));
         assertEquals("110101196001011234", edited.params.get("idCardNo"));

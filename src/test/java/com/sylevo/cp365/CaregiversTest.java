@@ -46,7 +46,7 @@ public class CaregiversTest {
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         Activity profile = host.run(1000);
         assertTrue(profile instanceof NurseHomePageActivity);
-        assertEquals("n2", MessagesTest.last(backend, "selectNurseVOInfo").params.get("nurseId"));
+        assertEquals("n2", Backend.last("selectNurseVOInfo").params.get("nurseId"));
         assertTrue(AppHost.describe(profile), AppHost.describe(profile).contains("主管护师"));
         host.back(300);
 
@@ -57,11 +57,11 @@ public class CaregiversTest {
         assertEquals(ChatActivity.class, chat.getClass());
         String shown = AppHost.describe(chat);
         assertTrue(shown, shown.contains("聊天服务未连接，暂时无法收发消息") && shown.contains("您好，明天上午上门"));
-        assertEquals("n1", MessagesTest.last(backend, "updateDoctorPatientChat").params.get("fromUser"));
+        assertEquals("n1", Backend.last("updateDoctorPatientChat").params.get("fromUser"));
         ((EditText) chat.findViewById(R.id.chat_input_et)).setText("好的，谢谢");
         chat.findViewById(R.id.chat_send_btn).performClick();
         host.run(500);
-        BackendServer.Record sent = MessagesTest.last(backend, "saveDoctorPatientChat");
+        BackendServer.Record sent = Backend.last("saveDoctorPatientChat");
         assertEquals("n1", sent.params.get("toUser"));
         assertEquals("好的，谢谢", sent.params.get("content"));
         host.back(300);
@@ -69,9 +69,9 @@ public class CaregiversTest {
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.doctor_details_mynurse_ll).performClick();
         Activity mine = host.run(1000);
         assertEquals(MyNurseActivity.class, mine.getClass());
-        assertEquals("1", MessagesTest.last(backend, "getMyDoctorList").params.get("currentPage"));
+        assertEquals("1", Backend.last("getMyDoctorList").params.get("currentPage"));
         ((RecyclerView) mine.findViewById(R.id.include_recyclerview)).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(ChatActivity.class, host.run(1000).getClass());
-        assertEquals("n3", MessagesTest.last(backend, "selectDoctorPatientChat").params.get("toUser"));
+        assertEquals("n3", Backend.last("selectDoctorPatientChat").params.get("toUser"));
     }
 }

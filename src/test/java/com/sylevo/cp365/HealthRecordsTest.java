@@ -51,12 +51,12 @@ public class HealthRecordsTest {
         ((RecyclerView) records.findViewById(R.id.include_recyclerview)).findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity record = host.run(1000);
         assertEquals(DossierUserInfoActivity.class, record.getClass());
-        assertEquals("h1", MessagesTest.last(backend, "getHomeCarePatientInfo").params.get("homeCarePatientId"));
+        assertEquals("h1", Backend.last("getHomeCarePatientInfo").params.get("homeCarePatientId"));
         assertTrue(AppHost.describe(record), AppHost.describe(record).contains("王芳"));
 
         record.findViewById(R.id.radio_health_detail_info).performClick();
         host.run(800);
-        assertEquals("h1", MessagesTest.last(backend, "getPatientArchivesDetail").params.get("arhivesNum"));
+        assertEquals("h1", Backend.last("getPatientArchivesDetail").params.get("arhivesNum"));
         record.findViewById(R.id.blood_type_ll).performClick();
         ListView picker = (ListView) host.run(500).findViewById(R.id.lv_pick);
         picker.performItemClick(picker.getChildAt(2), 2, 2);
@@ -73,7 +73,7 @@ public class HealthRecordsTest {
         record.findViewById(R.id.save_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.control_alarmdialog_ok).performClick();
         host.run(800);
-        BackendServer.Record saved = MessagesTest.last(backend, "savePatientInfoDetail");
+        BackendServer.Record saved = Backend.last("savePatientInfoDetail");
         assertEquals("O", saved.params.get("blood"));
         assertTrue(saved.params.get("allergyHistory"), saved.params.get("allergyHistory").contains("青霉素"));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -89,7 +89,7 @@ public class HealthRecordsTest {
         assertEquals(MyAddressListActivity.class, patients.getClass());
         AddressesTest.row(patients, 1).itemView.findViewById(R.id.content_rl).performClick();
         assertEquals(records, host.run(1000));
-        assertEquals("p2", MessagesTest.last(backend, "saveHomeCarePatientInfo").params.get("patientArchivesId"));
+        assertEquals("p2", Backend.last("saveHomeCarePatientInfo").params.get("patientArchivesId"));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
 
         ((RecyclerView) records.findViewById(R.id.include_recyclerview)).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -99,7 +99,7 @@ public class HealthRecordsTest {
         record.findViewById(R.id.dossierjiance_diabetes).performClick();
         Activity diabetes = host.run(1000);
         assertEquals(DossierDiabetesActivity.class, diabetes.getClass());
-        assertEquals("h1", MessagesTest.last(backend, "getHealthMonitorData").params.get("patientInfoId"));
+        assertEquals("h1", Backend.last("getHealthMonitorData").params.get("patientInfoId"));
         assertTrue(AppHost.describe(diabetes), AppHost.describe(diabetes).contains("血糖控制良好，继续保持"));
         host.back(300);
         record.findViewById(R.id.dossierjiance_hypertension).performClick();

@@ -72,14 +72,14 @@ public class MeRowsTest {
         profile.findViewById(R.id.personal_female_rb).performClick();
         profile.findViewById(R.id.personal_save_btn).performClick();
         host.run(500);
-        BackendServer.Record saved = MessagesTest.last(backend, "updatePatientPersonalInfo");
+        BackendServer.Record saved = Backend.last("updatePatientPersonalInfo");
         assertEquals("李明明", saved.params.get("userRealName"));
         assertEquals("1", saved.params.get("userSex"));
         assertEquals("80", saved.params.get("waistline"));
         type(profile, R.id.personal_idcard_et, "110101199001011234");
         profile.findViewById(R.id.personal_verify_btn).performClick();
         host.run(500);
-        assertEquals("110101199001011234", MessagesTest.last(backend, "updateUserInfo").params.get("userIdCardNo"));
+        assertEquals("110101199001011234", Backend.last("updateUserInfo").params.get("userIdCardNo"));
     }
 
     @Test
@@ -93,12 +93,12 @@ public class MeRowsTest {
         type(account, R.id.account_money_et, "50");
         account.findViewById(R.id.account_draw_btn).performClick();
         host.run(500);
-        BackendServer.Record draw = MessagesTest.last(backend, "withdrawals");
+        BackendServer.Record draw = Backend.last("withdrawals");
         assertEquals("50", draw.params.get("money"));
         assertEquals("6225880000001234", draw.params.get("card_number"));
         ((LinearLayout) account.findViewById(R.id.account_draw_ll)).getChildAt(0).performClick();
         host.run(500);
-        assertEquals("D1", MessagesTest.last(backend, "withdrawalsDetail").params.get("draw_order_id"));
+        assertEquals("D1", Backend.last("withdrawalsDetail").params.get("draw_order_id"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -108,7 +108,7 @@ public class MeRowsTest {
         assertEquals(PersonalBonusesActivity.class, bonuses.getClass());
         ((LinearLayout) bonuses.findViewById(R.id.bonus_list_ll)).getChildAt(0).performClick();
         host.run(500);
-        assertEquals("u7", MessagesTest.last(backend, "callForGetMoney").params.get("inviteeUserId"));
+        assertEquals("u7", Backend.last("callForGetMoney").params.get("inviteeUserId"));
     }
 
     @Test
@@ -120,7 +120,7 @@ public class MeRowsTest {
         type(feedback, R.id.feedback_content_et, "预约很方便");
         feedback.findViewById(R.id.feedback_submit_btn).performClick();
         assertEquals(main, host.run(800));
-        assertEquals("预约很方便", MessagesTest.last(backend, "saveFeedBackInfo").params.get("content"));
+        assertEquals("预约很方便", Backend.last("saveFeedBackInfo").params.get("content"));
     }
 
     @Test

@@ -51,7 +51,7 @@ public class MembershipsTest {
         cards.findViewById(R.id.go_to_vip_center_tv).performClick();
         Activity catalogue = host.run(1000);
         assertEquals(MyVipCenterListActivity.class, catalogue.getClass());
-        assertEquals("", MessagesTest.last(backend, "allVipCardList").params.get("vip_card_id"));
+        assertEquals("", Backend.last("allVipCardList").params.get("vip_card_id"));
         assertTrue(AppHost.describe(catalogue), AppHost.describe(catalogue).contains("个人银卡"));
 
         ((RecyclerView) catalogue.findViewById(R.id.include_recyclerview)).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -59,7 +59,7 @@ public class MembershipsTest {
         assertEquals(MyVipCardDetailActivity.class, detail.getClass());
         detail.findViewById(R.id.buy_btn).performClick();
         assertEquals(OrderPaymentActivity.class, host.run(1000).getClass());
-        BackendServer.Record order = MessagesTest.last(backend, "orderVipCard");
+        BackendServer.Record order = Backend.last("orderVipCard");
         assertEquals("c2", order.params.get("vip_card_id"));
         assertEquals("0", order.params.get("is_upgrade"));
 

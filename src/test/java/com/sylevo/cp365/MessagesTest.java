@@ -33,16 +33,6 @@ public class MessagesTest {
         Backend.get().useData(null);
     }
 
-    static BackendServer.Record last(BackendServer backend, String function) {
-        List<BackendServer.Record> records = backend.records();
-        for (int i = records.size() - 1; i >= 0; i--) {
-            if (function.equals(records.get(i).function)) {
-                return records.get(i);
-            }
-        }
-        throw new AssertionError(function + " not sent: " + records);
-    }
-
     @Test
     public void messagesListOpenMarkAllReadAndDelete() throws Exception {
         BackendServer backend = Backend.get();
@@ -51,7 +41,7 @@ public class MessagesTest {
         MeTabTest.openMeTab(host).findViewById(R.id.personal_message_rl).performClick();
         Activity center = host.run(1000);
         assertEquals(MessageCenterActivity.class, center.getClass());
-        assertEquals("1", last(backend, "selectMessageNoticeP2p").params.get("start"));
+        assertEquals("1", Backend.last("selectMessageNoticeP2p").params.get("start"));
         RecyclerView list = (RecyclerView) center.findViewById(R.id.messagecenter_list_recyclerview);
         String shown = AppHost.describe(center);
         assertTrue(shown, shown.contains("您有一条新消息") && shown.contains("会员日活动"));
@@ -60,8 +50,8 @@ public class MessagesTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_content).performClick();
         Activity detail = host.run(1000);
         assertEquals(MessageDetailActivity.class, detail.getClass());
-        assertEquals("m1", last(backend, "updateMessageNoticeP2p").params.get("userId"));
-        assertEquals("n7", last(backend, "selectMessageNoticeContent").params.get("msgId"));
+        assertEquals("m1", Backend.last("updateMessageNoticeP2p").params.get("userId"));
+        assertEquals("n7", Backend.last("selectMessageNoticeContent").params.get("msgId"));
         assertTrue(AppHost.describe(detail), AppHost.describe(detail).contains("护士将于明天上午上门"));
         host.back(500);
 
@@ -69,7 +59,7 @@ public class MessagesTest {
         center.findViewById(R.id.right_tv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.control_alarmdialog_cancel).performClick();
         host.run(1000);
-        assertEquals("1", last(backend, "updateMessageNoticeP2p").params.get("type"));
+        assertEquals("1", Backend.last("updateMessageNoticeP2p").params.get("type"));
         assertTrue(backend.records().subList(loads, backend.records().size()).toString().contains("selectMessageNoticeP2p"));
         Application app = RuntimeEnvironment.getApplication();
         List<android.content.Intent> broadcasts = shadowOf(app).getBroadcastIntents();
@@ -77,7 +67,7 @@ public class MessagesTest {
 
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_delete).performClick();
         host.run(500);
-        assertEquals("m2", last(backend, "delMessageByUserId").params.get("msgId"));
+        assertEquals("m2", Backend.last("delMessageByUserId").params.get("msgId"));
         assertEquals(rows - 1, list.getAdapter().getItemCount());
     }
 }

@@ -45,12 +45,12 @@ public class NursingReportsTest {
         order.findViewById(R.id.nursing_report_ll).performClick();
         Activity reports = host.run(1000);
         assertEquals(NursingReportListActivity.class, reports.getClass());
-        BackendServer.Record listed = MessagesTest.last(backend, "selectPatientNurseReportList");
+        BackendServer.Record listed = Backend.last("selectPatientNurseReportList");
         assertEquals("p1", listed.params.get("patientId"));
         ((RecyclerView) reports.findViewById(R.id.include_recyclerview)).findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity report = host.run(1000);
         assertEquals(NursingReportActivity.class, report.getClass());
-        assertEquals("r1", MessagesTest.last(backend, "getPatientNurseReport").params.get("reportId"));
+        assertEquals("r1", Backend.last("getPatientNurseReport").params.get("reportId"));
         assertTrue(AppHost.describe(report), AppHost.describe(report).contains("体温"));
         host.back(300);
         host.back(300);
@@ -58,13 +58,13 @@ public class NursingReportsTest {
         order.findViewById(R.id.img_nurse_home_page).performClick();
         Activity nurse = host.run(1000);
         assertEquals(NurseHomePageActivity.class, nurse.getClass());
-        assertEquals("N1", MessagesTest.last(backend, "selectNurseVOInfo").params.get("nurseId"));
+        assertEquals("N1", Backend.last("selectNurseVOInfo").params.get("nurseId"));
         assertTrue(AppHost.describe(nurse), AppHost.describe(nurse).contains("护士长"));
         host.back(300);
 
         order.findViewById(R.id.health_records_ll).performClick();
         assertEquals(HealthRecordActivity.class, host.run(1000).getClass());
-        BackendServer.Record record = MessagesTest.last(backend, "getPatientArchivesDetail");
+        BackendServer.Record record = Backend.last("getPatientArchivesDetail");
         assertEquals("A200", record.params.get("orderId"));
         assertEquals("p1", record.params.get("patientArchivesId"));
     }

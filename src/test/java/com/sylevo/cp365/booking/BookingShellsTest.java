@@ -73,7 +73,7 @@ public class BookingShellsTest {
         Screen.tap(host, form.findViewById(R.id.next_btn));
         assertEquals(OrderPaymentActivity.class, host.run(500).getClass());
 
-        Map<String, String> order = Screen.last(backend, "subscribe").params;
+        Map<String, String> order = Backend.last("subscribe").params;
         assertEquals("001", order.get("roleType"));
         assertEquals("003", order.get("service"));
         assertEquals("5", order.get("times"));
@@ -95,7 +95,7 @@ public class BookingShellsTest {
         assertEquals(TzOrderPaymentActivity.class, pay.getClass());
         assertTrue(AppHost.describe(pay), Screen.shows(pay, "450"));
 
-        Map<String, String> order = Screen.last(backend, "subscribe").params;
+        Map<String, String> order = Backend.last("subscribe").params;
         assertEquals("001", order.get("roleType"));
         assertEquals("004", order.get("service"));
         assertEquals("3", order.get("times"));
@@ -116,11 +116,11 @@ public class BookingShellsTest {
         Screen.tap(host, form.findViewById(R.id.next_btn));
         assertEquals(OrderPaymentResultActivity.class, host.run(500).getClass());
 
-        Map<String, String> order = Screen.last(backend, "subscribe").params;
+        Map<String, String> order = Backend.last("subscribe").params;
         assertEquals("019", order.get("roleType"));
         assertEquals("2026-12-20_pm", order.get("ghServiceTime"));
         assertEquals("p2", order.get("patientArchivesId"));
-        assertEquals("131", Screen.last(backend, "getGhServiceData").params.get("cityCode"));
-        assertEquals("S019", Screen.last(backend, "payOrder").params.get("orderId"));
+        assertEquals("131", Backend.last("getGhServiceData").params.get("cityCode"));
+        assertEquals("S019", Backend.last("payOrder").params.get("orderId"));
     }
 }

@@ -58,7 +58,7 @@ public class CheckupOrderDetailTest {
         int loads = count(backend, "selectSubscribeOrder");
         Screen.tap(host, Screen.text(detail, "确认收货"));
         host.run(500);
-        Map<String, String> door = Screen.last(backend, "door").params;
+        Map<String, String> door = Backend.last("door").params;
         assertEquals("T300", door.get("order_id"));
         assertEquals("10086", door.get("user_id"));
         assertEquals("已确认收货", ShadowToast.getTextOfLatestToast());

@@ -73,12 +73,12 @@ public class GreenRegistrationTest {
         Screen.tap(host, form.findViewById(R.id.next_btn));
         assertEquals(MGRegistrationOrderActivity.class, host.run(500).getClass());
 
-        Map<String, String> order = Screen.last(backend, "subscribe").params;
+        Map<String, String> order = Backend.last("subscribe").params;
         assertEquals("003", order.get("roleType"));
         assertEquals("004", order.get("service"));
         assertEquals("doc8", order.get("doctorId"));
         assertEquals("赵医生", order.get("doctorName"));
         assertEquals("h1", order.get("hospitalId"));
-        assertEquals("d11", Screen.last(backend, "getGhDoctors").params.get("subDepartId"));
+        assertEquals("d11", Backend.last("getGhDoctors").params.get("subDepartId"));
     }
 }

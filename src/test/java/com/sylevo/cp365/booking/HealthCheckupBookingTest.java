@@ -57,7 +57,7 @@ public class HealthCheckupBookingTest {
         Screen.tap(host, form.findViewById(R.id.checkup_writeinfo_jumptocommit));
         assertEquals(TzOrderPaymentActivity.class, host.run(500).getClass());
 
-        Map<String, String> order = Screen.last(backend, "submitHealthExamOrder").params;
+        Map<String, String> order = Backend.last("submitHealthExamOrder").params;
         assertEquals("011", order.get("roleType"));
         assertEquals("李明", order.get("registrationName"));
         assertEquals("11010519491231002X", order.get("registrationIdCard"));

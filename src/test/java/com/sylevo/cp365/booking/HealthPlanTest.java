@@ -63,7 +63,7 @@ public class HealthPlanTest {
         WebView web = (WebView) page.findViewById(R.id.wv_introdution);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://jkjihua_makeorder/");
         assertEquals(TzOrderPaymentActivity.class, host.run(500).getClass());
-        Map<String, String> order = Screen.last(backend, "subscribe").params;
+        Map<String, String> order = Backend.last("subscribe").params;
         assertEquals("10086", order.get("userid"));
         assertEquals(Session.PHONE, order.get("userName"));
         assertEquals("999", order.get("price"));
@@ -82,8 +82,8 @@ public class HealthPlanTest {
         Screen.tap(host, host.run(300).findViewById(R.id.next_btn));
         Activity form = host.run(500);
         assertEquals(MGBaseSubscribeActivity.class, form.getClass());
-        assertEquals("002", Screen.last(Backend.get(), "getServiceText").params.get("firSvCode"));
-        assertEquals("H1", Screen.last(Backend.get(), "selectSubscribeOrder").params.get("orderId"));
+        assertEquals("002", Backend.last("getServiceText").params.get("firSvCode"));
+        assertEquals("H1", Backend.last("selectSubscribeOrder").params.get("orderId"));
     }
 
     @Test

@@ -63,10 +63,10 @@ public class LactationBookingTest {
 
         Screen.tap(host, form.findViewById(R.id.next_btn));
         assertEquals(OrderPaymentActivity.class, host.run(500).getClass());
-        Map<String, String> order = Screen.last(backend, "subscribe").params;
+        Map<String, String> order = Backend.last("subscribe").params;
         assertEquals("006", order.get("roleType"));
         assertEquals("3", order.get("times"));
         assertEquals("", order.get("patientArchivesId"));
-        assertEquals("a1", Screen.last(backend, "selectNurseSerPrice").params.get("addressId"));
+        assertEquals("a1", Backend.last("selectNurseSerPrice").params.get("addressId"));
     }
 }

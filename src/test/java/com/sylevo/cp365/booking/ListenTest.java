@@ -39,7 +39,7 @@ public class ListenTest {
         AppHost host = new AppHost();
         Activity list = Screen.openFromHome(host, "为你听");
         assertEquals(ListenListActivity.class, list.getClass());
-        assertEquals("001", Screen.last(backend, "getAllListenInfo").params.get("firstType"));
+        assertEquals("001", Backend.last("getAllListenInfo").params.get("firstType"));
         ListView rows = (ListView) Screen.until(host, "产后恢复指导").findViewById(R.id.listen_lv);
         assertTrue(Screen.shows(list, "睡前放松  ¥0.00  120次播放"));
         rows.performItemClick(rows.getChildAt(1), 1, 1);
@@ -50,13 +50,13 @@ public class ListenTest {
 
         Activity payment = Screen.tap(host, button);
         assertEquals(OrderPaymentActivity.class, host.run(500).getClass());
-        Map<String, String> order = Screen.last(backend, "saveListenOrder").params;
+        Map<String, String> order = Backend.last("saveListenOrder").params;
         assertEquals("L2", order.get("listenId"));
         assertEquals("9.90", order.get("price"));
         Screen.tap(host, payment.findViewById(R.id.paynow));
         Activity result = host.run(500);
         assertEquals(OrderPaymentResultActivity.class, result.getClass());
-        Map<String, String> paid = Screen.last(backend, "payOrder").params;
+        Map<String, String> paid = Backend.last("payOrder").params;
         assertEquals("T77", paid.get("orderId"));
         assertEquals("9.90", paid.get("payFee"));
 
@@ -67,6 +67,6 @@ public class ListenTest {
         assertEquals("播放", button.getText().toString());
         Screen.tap(host, button);
         assertEquals("暂停", button.getText().toString());
-        assertEquals("L2", Screen.last(backend, "updatePlaySize").params.get("listenId"));
+        assertEquals("L2", Backend.last("updatePlaySize").params.get("listenId"));
     }
 }

@@ -102,7 +102,7 @@ public class NurseBookingTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(photos).receiveResult(camera, Activity.RESULT_OK, null);
-        for (int i = 0; i < 30 && Screen.last(backend, "uploadPic") == null; i++) {
+        for (int i = 0; i < 30 && Backend.last("uploadPic") == null; i++) {
             host.run(100);
         }
         host.run(300);
@@ -117,7 +117,7 @@ public class NurseBookingTest {
         assertEquals("请选择社区医院", ShadowToast.getTextOfLatestToast());
         Activity hospital = Screen.tap(host, Screen.row(hospitals, "朝阳社区医院").findViewById(R.id.rl_go_home));
         assertEquals(InstitutionHomePageActivity.class, Screen.until(host, "一级社区医院").getClass());
-        assertEquals("i1", Screen.last(backend, "getMedicalInstitutionInfo").params.get("institutionId"));
+        assertEquals("i1", Backend.last("getMedicalInstitutionInfo").params.get("institutionId"));
         Screen.tap(host, hospital.findViewById(R.id.ll_community_hospital_telephone));
         ShadowDialog.getLatestDialog().dismiss();
         Activity map = Screen.tap(host, hospital.findViewById(R.id.ll_community_hospital_address));
@@ -128,7 +128,7 @@ public class NurseBookingTest {
         Screen.tap(host, hospitals.findViewById(R.id.commit_order_btn));
         assertEquals(TzOrderPaymentActivity.class, host.run(800).getClass());
 
-        Map<String, String> order = Screen.last(backend, "subscribe").params;
+        Map<String, String> order = Backend.last("subscribe").params;
         assertEquals("001002", order.get("subService"));
         assertEquals("i1", order.get("institutionId"));
         assertEquals("1", order.get("times"));
@@ -136,7 +136,7 @@ public class NurseBookingTest {
         assertEquals("d2", order.get("disease"));
         assertEquals("1", order.get("isHasTool"));
         assertFalse(order.containsKey("healthPlanOrderId"));
-        assertTrue(order.get("prescriptionPic").endsWith(Screen.last(backend, "uploadPic").params.get("file")));
-        assertEquals("N1001", Screen.last(backend, "getNurseCount").params.get("orderId"));
+        assertTrue(order.get("prescriptionPic").endsWith(Backend.last("uploadPic").params.get("file")));
+        assertEquals("N1001", Backend.last("getNurseCount").params.get("orderId"));
     }
 }

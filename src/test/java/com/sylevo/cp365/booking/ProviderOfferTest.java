@@ -1,7 +1,6 @@
 package com.sylevo.cp365.booking;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 
 import com.sylevo.cp365.R;
 import com.sylevo.cp365.host.AppHost;
@@ -51,7 +50,7 @@ public class ProviderOfferTest {
         assertEquals(HyOrderNewActivity.class, detail.getClass());
         Activity offers = Screen.tap(host, Screen.text(detail, "选择护工"));
         assertEquals(MGSelectOfferPriceProvider.class, offers.getClass());
-        assertEquals("H200", Screen.last(backend, "queryOfferPriceNum").params.get("orderId"));
+        assertEquals("H200", Backend.last("queryOfferPriceNum").params.get("orderId"));
     }
 
     @After
@@ -72,7 +71,7 @@ public class ProviderOfferTest {
         Activity payment = Screen.tap(host, offers.findViewById(R.id.choose_doctor_btn));
         assertEquals(TzOrderPaymentActivity.class, payment.getClass());
         assertTrue(AppHost.describe(payment), Screen.shows(payment, "280"));
-        Map<String, String> chosen = Screen.last(backend, "checkOfferPricer").params;
+        Map<String, String> chosen = Backend.last("checkOfferPricer").params;
         assertEquals("H200", chosen.get("orderId"));
         assertEquals("W2", chosen.get("offer_UserId"));
         assertEquals("280", chosen.get("offerPrice"));
@@ -87,7 +86,7 @@ public class ProviderOfferTest {
         Activity back = host.run(500);
         assertEquals("该预约已取消", ShadowToast.getTextOfLatestToast());
         assertEquals(HyOrderNewActivity.class, back.getClass());
-        Map<String, String> cancel = Screen.last(backend, "disBidCancel").params;
+        Map<String, String> cancel = Backend.last("disBidCancel").params;
         assertEquals("H200", cancel.get("order_id"));
         assertEquals("0", cancel.get("type"));
     }

@@ -64,7 +64,7 @@ public class ReferralRegistrationTest {
         ListView list = (ListView) doctors.findViewById(R.id.doctor_list_lv);
         list.performItemClick(list.getChildAt(1), 1, 1);
         host.run(500);
-        assertEquals("doc8", Screen.last(backend, "getGhServiceDate").params.get("doctorId"));
+        assertEquals("doc8", Backend.last("getGhServiceDate").params.get("doctorId"));
         assertEquals(1, ((ViewPager) form.findViewById(R.id.tzregistration_time_viewpager)).getAdapter().getCount());
         RecyclerView days = (RecyclerView) form.findViewById(R.id.tzpz_time_recyclerview);
         Screen.tap(host, days.getChildAt(1).findViewById(R.id.item_tzpztime_pm_tv));
@@ -78,14 +78,14 @@ public class ReferralRegistrationTest {
         assertEquals(OrderPaymentResultActivity.class, result.getClass());
         assertTrue(AppHost.describe(result), Screen.shows(result, "快马加鞭为您安排"));
 
-        Map<String, String> order = Screen.last(backend, "subscribe").params;
+        Map<String, String> order = Backend.last("subscribe").params;
         assertEquals("2026-12-22_pm", order.get("ghServiceTime"));
         assertEquals("p1", order.get("patientArchivesId"));
         assertEquals("H1", order.get("hospitalId"));
         assertEquals("P3", order.get("professionCode"));
         assertEquals("doc8", order.get("doctorId"));
         assertEquals("赵医生", order.get("doctorName"));
-        Map<String, String> pay = Screen.last(backend, "payOrder").params;
+        Map<String, String> pay = Backend.last("payOrder").params;
         assertEquals("R2", pay.get("orderId"));
         assertEquals("V77", pay.get("vipCardOrderNo"));
     }

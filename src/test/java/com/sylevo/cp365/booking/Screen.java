@@ -10,10 +10,7 @@ import com.sylevo.cp365.R;
 import com.sylevo.cp365.host.AppHost;
 import com.sylevo.cp365.host.Session;
 
-import java.util.ArrayList;
-import java.util.List;
 
-import server.BackendServer;
 
 /** What a user does on the booking screens: find a text, tap a row, open a home service. */
 final class Screen {
@@ -80,14 +77,4 @@ final class Screen {
         return host.run(500);
     }
 
-    /** The last request the backend stand-in got for this function. */
-    static BackendServer.Record last(BackendServer backend, String function) {
-        List<BackendServer.Record> records = new ArrayList<>(backend.records());
-        for (int i = records.size() - 1; i >= 0; i--) {
-            if (records.get(i).function.equals(function)) {
-                return records.get(i);
-            }
-        }
-        return null;
-    }
 }
