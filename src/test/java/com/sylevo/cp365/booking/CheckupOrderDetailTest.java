@@ -71,7 +71,7 @@ public class CheckupOrderDetailTest {
         assertEquals(View.GONE, detail.findViewById(R.id.checkup_order_cardpsdimg).getVisibility());
         assertTrue(Screen.shows(detail, "立即支付") && Screen.shows(detail, "179元"));
         Activity payment = Screen.tap(host, Screen.text(detail, "立即支付"));
-        assertEquals(TzOrderPaymentActivity.class, payment.getClass());
+        assertEquals(ShadowToast.getTextOfLatestToast(), TzOrderPaymentActivity.class, payment.getClass());
         assertTrue(AppHost.describe(payment), Screen.shows(payment, "179"));
     }
 
