@@ -1,11 +1,11 @@
 package com.calnenex.osdk;
 
-import com.media.core.buffer.Listeners;
+import com.media.core.buffer.BufferListeners;
 
 /**
  * 测量缓冲的加速度事件；SDK 没有对应的回调，不再转发
  */
-final class AccelCallbackImpl implements Listeners.AccelListener {
+final class AccelCallbackImpl implements BufferListeners.AccelListener {
     final EcgSdkManager sdk;
 
     AccelCallbackImpl(EcgSdkManager sdk) {

@@ -1,11 +1,11 @@
 package com.calnenex.osdk;
 
-import com.media.core.buffer.Listeners;
+import com.media.core.buffer.BufferListeners;
 
 /**
  * 测量缓冲的Level事件；SDK 没有对应的回调，不再转发
  */
-final class LevelCallbackImpl implements Listeners.LevelListener {
+final class LevelCallbackImpl implements BufferListeners.LevelListener {
     final EcgSdkManager sdk;
 
     LevelCallbackImpl(EcgSdkManager sdk) {

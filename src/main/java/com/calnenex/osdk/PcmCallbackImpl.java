@@ -1,11 +1,11 @@
 package com.calnenex.osdk;
 
-import com.media.core.buffer.Listeners;
+import com.media.core.buffer.BufferListeners;
 
 /**
  * 测量中的心电数据：每个采样点推进一次测量计时
  */
-final class PcmCallbackImpl implements Listeners.PcmListener {
+final class PcmCallbackImpl implements BufferListeners.PcmListener {
     final EcgSdkManager sdk;
 
     PcmCallbackImpl(EcgSdkManager sdk) {
