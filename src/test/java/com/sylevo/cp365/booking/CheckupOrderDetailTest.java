@@ -70,7 +70,8 @@ public class CheckupOrderDetailTest {
         detail = Screen.until(host, "李明");
         assertEquals(View.GONE, detail.findViewById(R.id.checkup_order_cardpsdimg).getVisibility());
         assertTrue(Screen.shows(detail, "立即支付") && Screen.shows(detail, "179元"));
-        Activity payment = Screen.tap(host, Screen.text(detail, "立即支付"));
+        Screen.tap(host, Screen.text(detail, "立即支付"));
+        Activity payment = Screen.until(host, "支付宝"); // the whole payment set-up has answered
         assertEquals(ShadowToast.getTextOfLatestToast(), TzOrderPaymentActivity.class, payment.getClass());
         assertTrue(AppHost.describe(payment), Screen.shows(payment, "179"));
     }

@@ -68,7 +68,8 @@ public class ProviderOfferTest {
 
         Screen.row(offers, "¥280").performClick();
         host.run(150);
-        Activity payment = Screen.tap(host, offers.findViewById(R.id.choose_doctor_btn));
+        Screen.tap(host, offers.findViewById(R.id.choose_doctor_btn));
+        Activity payment = Screen.until(host, "支付宝"); // the whole payment set-up has answered
         assertEquals(TzOrderPaymentActivity.class, payment.getClass());
         assertTrue(AppHost.describe(payment), Screen.shows(payment, "280"));
         Map<String, String> chosen = Backend.last("checkOfferPricer").params;
