@@ -25,10 +25,15 @@ public abstract class OrdersSession {
     @Before
     public void logIn() throws Exception {
         backend = Backend.get();
-        backend.useData(new File("src/test/resources/answers/orders"));
+        backend.useData(new File(answers()));
         host = new AppHost();
         host.start(6000);
         Session.logIn(host);
+    }
+
+    /** The folder of this test's own answers. */
+    protected String answers() {
+        return "src/test/resources/answers/orders";
     }
 
     @After

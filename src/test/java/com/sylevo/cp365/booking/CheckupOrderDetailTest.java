@@ -3,18 +3,14 @@ package com.sylevo.cp365.booking;
 import android.app.Activity;
 import android.view.View;
 
+import com.sylevo.cp365.OrdersSession;
 import com.sylevo.cp365.R;
 import com.sylevo.cp365.host.AppHost;
 import com.sylevo.cp365.host.Backend;
-import com.sylevo.cp365.host.Session;
 import com.sylevo.cp365.ui.activity.HealthCheckupOrderDetailActivity;
 import com.sylevo.cp365.ui.activity.TzOrderPaymentActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -26,23 +22,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Check-up orders from my orders: a sent card's receipt confirmed, an unpaid order paid. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
-public class CheckupOrderDetailTest {
+public class CheckupOrderDetailTest extends OrdersSession {
     private static final String ANSWERS = "src/test/resources/answers/booking/checkuporder";
 
-    @After
-    public void ownAnswersOff() throws Exception {
-        Backend.get().useData(null);
+    @Override
+    protected String answers() {
+        return ANSWERS;
     }
 
     @Test
     public void aSentCardIsReceivedAndAnUnpaidOrderGoesToPayment() throws Exception {
-        BackendServer backend = Backend.get();
-        backend.useData(new File(ANSWERS));
-        AppHost host = new AppHost();
-        host.start(4000);
-        Session.logIn(host);
         host.current().findViewById(R.id.maintab_rbtn_mine).performClick();
         host.run(500);
         host.current().findViewById(R.id.myorder_rl).performClick();

@@ -2,46 +2,34 @@ package com.sylevo.cp365.booking;
 
 import android.app.Activity;
 
+import com.sylevo.cp365.OrdersSession;
 import com.sylevo.cp365.R;
 import com.sylevo.cp365.host.AppHost;
 import com.sylevo.cp365.host.Backend;
-import com.sylevo.cp365.host.Session;
 import com.sylevo.cp365.ui.activity.HyOrderNewActivity;
 import com.sylevo.cp365.ui.activity.MGSelectOfferPriceProvider;
 import com.sylevo.cp365.ui.activity.TzOrderPaymentActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.Map;
-
-import server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A 护工 order waiting for providers, from my orders: its offers, one chosen and paid, or the booking cancelled. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
-public class ProviderOfferTest {
-    private BackendServer backend;
-    private AppHost host;
+public class ProviderOfferTest extends OrdersSession {
+    @Override
+    protected String answers() {
+        return "src/test/resources/answers/booking/offers";
+    }
 
     @Before
     public void openTheOffers() throws Exception {
-        backend = Backend.get();
-        backend.useData(new File("src/test/resources/answers/booking/offers"));
-        host = new AppHost();
-        host.start(4000);
-        Session.logIn(host);
         host.current().findViewById(R.id.maintab_rbtn_mine).performClick();
         host.run(500);
         host.current().findViewById(R.id.myorder_rl).performClick();
@@ -51,11 +39,6 @@ public class ProviderOfferTest {
         Activity offers = Screen.tap(host, Screen.text(detail, "选择护工"));
         assertEquals(MGSelectOfferPriceProvider.class, offers.getClass());
         assertEquals("H200", Backend.last("queryOfferPriceNum").params.get("orderId"));
-    }
-
-    @After
-    public void ownAnswersOff() throws Exception {
-        backend.useData(null);
     }
 
     @Test
