@@ -1,5 +1,7 @@
 package com.sylevo.cp365;
 
+import android.app.Activity;
+
 import com.sylevo.cp365.host.AppHost;
 import com.sylevo.cp365.host.Backend;
 import com.sylevo.cp365.host.Session;
@@ -11,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import server.BackendServer;
@@ -39,6 +42,24 @@ public abstract class OrdersSession {
     @After
     public void dropData() {
         backend.useData(null);
+    }
+
+    /** Opens the Me tab and taps one of its order rows. */
+    protected static Activity openOrders(AppHost host, int row) throws Exception {
+        host.current().findViewById(R.id.maintab_rbtn_mine).performClick();
+        host.run(500);
+        host.current().findViewById(row).performClick();
+        return host.run(1500);
+    }
+
+    protected static List<String> functions(BackendServer backend, String name) {
+        List<String> orderIds = new ArrayList<>();
+        for (BackendServer.Record record : backend.records()) {
+            if (record.function.equals(name)) {
+                orderIds.add(String.valueOf(record.params));
+            }
+        }
+        return orderIds;
     }
 
     static String last(List<String> calls) {

@@ -20,21 +20,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.BackendServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** My orders, from the Me tab: the list by day, and an order's actions. */
 public class OrdersTest extends OrdersSession {
-    /** Opens the Me tab and taps one of its order rows. */
-    static Activity openOrders(AppHost host, int row) throws Exception {
-        host.current().findViewById(R.id.maintab_rbtn_mine).performClick();
-        host.run(500);
-        host.current().findViewById(row).performClick();
-        return host.run(1500);
-    }
-
     /** The list's row that shows {@code text}, or null. */
     static View row(Activity list, String text) {
         return row(list, R.id.include_recyclerview, text);
@@ -69,16 +59,6 @@ public class OrdersTest extends OrdersSession {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             host.run(100);
         }
-    }
-
-    static List<String> functions(BackendServer backend, String name) {
-        List<String> orderIds = new ArrayList<>();
-        for (BackendServer.Record record : backend.records()) {
-            if (record.function.equals(name)) {
-                orderIds.add(String.valueOf(record.params));
-            }
-        }
-        return orderIds;
     }
 
     @Test

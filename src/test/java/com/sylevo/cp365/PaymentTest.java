@@ -22,8 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 
-import static com.sylevo.cp365.OrdersTest.functions;
-import static com.sylevo.cp365.OrdersTest.openOrders;
 import static com.sylevo.cp365.OrdersTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

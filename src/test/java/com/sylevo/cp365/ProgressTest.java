@@ -17,8 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 
 
 
-import static com.sylevo.cp365.OrdersTest.functions;
-import static com.sylevo.cp365.OrdersTest.openOrders;
 import static com.sylevo.cp365.OrdersTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

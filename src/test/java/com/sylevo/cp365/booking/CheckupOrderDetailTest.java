@@ -16,8 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.Map;
 
-import server.BackendServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -32,9 +30,7 @@ public class CheckupOrderDetailTest extends OrdersSession {
 
     @Test
     public void aSentCardIsReceivedAndAnUnpaidOrderGoesToPayment() throws Exception {
-        host.current().findViewById(R.id.maintab_rbtn_mine).performClick();
-        host.run(500);
-        host.current().findViewById(R.id.myorder_rl).performClick();
+        openOrders(host, R.id.myorder_rl);
         Activity list = Screen.until(host, "驾驶员体检");
 
         backend.useData(new File(ANSWERS, "sent")); // the card of order T300 has been sent
@@ -44,14 +40,14 @@ public class CheckupOrderDetailTest extends OrdersSession {
         assertTrue(Screen.shows(detail, "密码:  ******") && Screen.shows(detail, "2026-12-23自动确认"));
         Screen.tap(host, detail.findViewById(R.id.checkup_order_cardpsdimg));
         assertTrue(Screen.shows(detail, "密码:  5521"));
-        int loads = count(backend, "selectSubscribeOrder");
+        int loads = functions(backend, "selectSubscribeOrder").size();
         Screen.tap(host, Screen.text(detail, "确认收货"));
         host.run(500);
         Map<String, String> door = Backend.last("door").params;
         assertEquals("T300", door.get("order_id"));
         assertEquals("10086", door.get("user_id"));
         assertEquals("已确认收货", ShadowToast.getTextOfLatestToast());
-        assertEquals(loads + 1, count(backend, "selectSubscribeOrder"));
+        assertEquals(loads + 1, functions(backend, "selectSubscribeOrder").size());
 
         host.back(300);
         backend.useData(new File(ANSWERS));
@@ -63,13 +59,5 @@ public class CheckupOrderDetailTest extends OrdersSession {
         Activity payment = Screen.until(host, "支付宝"); // the whole payment set-up has answered
         assertEquals(ShadowToast.getTextOfLatestToast(), TzOrderPaymentActivity.class, payment.getClass());
         assertTrue(AppHost.describe(payment), Screen.shows(payment, "179"));
-    }
-
-    private static int count(BackendServer backend, String function) {
-        int n = 0;
-        for (BackendServer.Record record : backend.records()) {
-            n += record.function.equals(function) ? 1 : 0;
-        }
-        return n;
     }
 }

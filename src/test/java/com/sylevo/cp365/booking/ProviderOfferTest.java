@@ -30,9 +30,7 @@ public class ProviderOfferTest extends OrdersSession {
 
     @Before
     public void openTheOffers() throws Exception {
-        host.current().findViewById(R.id.maintab_rbtn_mine).performClick();
-        host.run(500);
-        host.current().findViewById(R.id.myorder_rl).performClick();
+        openOrders(host, R.id.myorder_rl);
         Screen.row(Screen.until(host, "住家护工"), "住家护工").performClick();
         Activity detail = Screen.until(host, "2位护工已报价");
         assertEquals(HyOrderNewActivity.class, detail.getClass());
