@@ -29,6 +29,7 @@ import java.io.File;
 import server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The Me tab's other rows: profile, account, bonuses, feedback, group card. */
@@ -134,7 +135,9 @@ public class MeRowsTest {
     @Test
     public void employeeOpensGroupCard() throws Exception {
         CaiboSetting.setStringAttr(RuntimeEnvironment.getApplication(), "employeeFlag", "1");
-        open(R.id.mycoupons_rl).findViewById(R.id.group_welfare_tv).performClick();
+        Activity discounts = open(R.id.mycoupons_rl);
+        assertFalse(AppHost.describe(discounts), AppHost.describe(discounts).contains("福利标题"));
+        discounts.findViewById(R.id.group_welfare_tv).performClick();
         Activity card = host.run(1000);
         assertEquals(GroupprivilegesCardActivity.class, card.getClass());
         assertTrue(AppHost.describe(card), AppHost.describe(card).contains("剩余3次"));

@@ -5,13 +5,14 @@ import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.sylevo.cp365.host.AppHost;
 import com.sylevo.cp365.ui.activity.EvaluationActivity;
 import com.sylevo.cp365.ui.activity.HyOrderNewActivity;
+import com.sylevo.cp365.ui.activity.InfusionActivity;
 import com.sylevo.cp365.ui.activity.MyOrderListActivity;
 import com.sylevo.cp365.ui.activity.NurseOrderDetailActivity;
-import com.sylevo.cp365.ui.activity.TzRegistrationWriteInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -101,8 +102,9 @@ public class OrdersTest extends OrdersSession {
         assertTrue(AppHost.describe(detail), AppHost.describe(detail).contains("A104"));
         host.back(500);
 
+        // a nurse order is booked again in its own form (the registration form is for role 003)
         row(list, "伤口护理").findViewById(R.id.bt_remake_appoitment).performClick();
-        assertEquals(TzRegistrationWriteInfoActivity.class, host.run(1500).getClass());
+        assertEquals(InfusionActivity.class, host.run(1500).getClass());
         host.back(500);
 
         View visited = row(list, "换药");
@@ -113,6 +115,31 @@ public class OrdersTest extends OrdersSession {
         Activity evaluation = host.run(1500);
         assertTrue(last(functions(backend, "door")).contains("order_id=A104"));
         assertEquals(EvaluationActivity.class, evaluation.getClass());
+    }
+
+    @Test
+    public void aDetailShowsWhatTheOrderHoldsAndCallsItsNurseThroughTheSavedCall() throws Exception {
+        Activity list = openOrders(host, R.id.myorder_rl);
+        row(list, "换药").performClick();
+        Activity detail = host.run(1500);
+        String shown = AppHost.describe(detail);
+        // tools yes, medicine no; no night fee, wait tip or cancel reason: those rows stay hidden
+        assertTrue(shown, shown.contains("是否有工具：, 有") && shown.contains("是否有药品：, 没有"));
+        assertTrue(shown, !shown.contains("夜间") && !shown.contains("身份证"));
+
+        detail.findViewById(R.id.img_dail).performClick();
+        host.run(100);
+        Dialog call = ShadowDialog.getLatestDialog();
+        assertEquals("138 0000 0000", ((TextView) call.findViewById(R.id.save_call_mobile_tv)).getText().toString());
+        call.findViewById(R.id.save_call_other_tv).performClick();
+        host.run(100);
+        ((TextView) call.findViewById(R.id.save_call_mobile_et)).setText("137 1234 5678");
+        call.findViewById(R.id.save_call_ok_tv).performClick();
+        host.run(1500);
+        String saved = last(functions(backend, "saveCallInfo"));
+        assertTrue(saved, saved.contains("callerMobile=13712345678") && saved.contains("calledMobile=13900000001") && saved.contains("orderId=A104"));
+        android.content.Intent dial = host.outside.get(host.outside.size() - 1);
+        assertEquals("android.intent.action.CALL tel:95013000", dial.getAction() + " " + dial.getData());
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.sylevo.cp365.ui.activity.NurseOrderDetailActivity;
 import com.sylevo.cp365.ui.activity.OrderPaymentResultActivity;
 import com.sylevo.cp365.ui.activity.ServiceProductionActivity;
 import com.sylevo.cp365.ui.activity.TzOrderPaymentActivity;
+import com.sylevo.cp365.ui.activity.YiWangTongPayActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -109,7 +110,7 @@ public class PaymentTest extends OrdersSession {
         OrdersTest.until(host, () -> AppHost.describe(payment).contains("支付宝支付"));
         String shown = AppHost.describe(payment);
         // the gold card's 20 % off 900
-        assertTrue(shown, shown.contains("￥720.00") && shown.contains("金卡会员"));
+        assertTrue(shown, shown.contains("￥720.00") && shown.contains("金卡会员") && !shown.contains("卡提示"));
 
         payment.findViewById(R.id.select_can_use_money_rl).performClick();
         Dialog methods = ShadowDialog.getLatestDialog();
@@ -125,5 +126,17 @@ public class PaymentTest extends OrdersSession {
         String recharge = last(functions(backend, "recharge"));
         assertTrue(recharge, recharge.contains("fee=720.00") && recharge.contains("pay_type=1"));
         assertTrue(String.valueOf(org.robolectric.Shadows.shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage()).contains("用户中途取消"));
+
+        // 一网通 shows the bank's form from the recharge answer; leaving it is answered unpaid
+        ShadowDialog.getLatestDialog().dismiss();
+        payment.findViewById(R.id.paynow).performClick();
+        charge = host.run(1500);
+        charge.findViewById(200).performClick();
+        charge.findViewById(R.id.btn_charge).performClick();
+        Activity bank = host.run(1500);
+        assertEquals(YiWangTongPayActivity.class, bank.getClass());
+        assertEquals("pay-form-200", bank.getIntent().getStringExtra("htmlStr"));
+        assertEquals(OrderPaymentActivity.class, host.back(1500).getClass());
+        assertTrue(String.valueOf(org.robolectric.Shadows.shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage()).contains("充值失败"));
     }
 }

@@ -11,9 +11,10 @@ import java.util.List;
 
 /**
  * The order list of MyOrderRecyclerViewAdapterNew for a host that handles the order buttons
- * itself: "再次预约", "去评价", "取消预约" (an order still waiting, status 0 or 1, without a pay button)
- * and "确认已就诊" (status 8, waiting for the visit to be confirmed) go to the host's
- * OrderListCallBack with the order id and row.
+ * itself: "再次预约" of a registration order (role 003; other roles rebook in their own form),
+ * "去评价", "取消预约" (an order still waiting, status 0 or 1, without a pay button) and "确认已就诊"
+ * (status 8, waiting for the visit to be confirmed) go to the host's OrderListCallBack with the
+ * order id and row.
  */
 public class MyOrderRecyclerViewAdapterTwentyTow extends MyOrderRecyclerViewAdapterNew {
     private final OrderListCallBack mCallBack;
@@ -60,7 +61,11 @@ public class MyOrderRecyclerViewAdapterTwentyTow extends MyOrderRecyclerViewAdap
 
     @Override
     protected void remakeAppoiment(AskListData.ListEntity orderInfo) {
-        mCallBack.orderListCallBack("再次预约", orderInfo.getOrderId(), mOrders.indexOf(orderInfo));
+        if ("003".equals(orderInfo.getRoleType())) {
+            mCallBack.orderListCallBack("再次预约", orderInfo.getOrderId(), mOrders.indexOf(orderInfo));
+        } else {
+            super.remakeAppoiment(orderInfo);
+        }
     }
 
     @Override

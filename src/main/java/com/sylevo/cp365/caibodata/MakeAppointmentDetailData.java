@@ -61,6 +61,11 @@ public class MakeAppointmentDetailData extends BaseData {
         private String description;
         private String serverUserMobile;
         private String times;
+        private String isHasTool;
+        private String isHasMedicina;
+        private String nightFee;
+        private String waitTips;
+        private String cancelReason;
 
         public String getOrderId() {
             return orderId;
@@ -252,6 +257,26 @@ public class MakeAppointmentDetailData extends BaseData {
 
         public String getTimes() {
             return times;
+        }
+
+        public String getIsHasTool() {
+            return isHasTool;
+        }
+
+        public String getIsHasMedicina() {
+            return isHasMedicina;
+        }
+
+        public String getNightFee() {
+            return nightFee;
+        }
+
+        public String getWaitTips() {
+            return waitTips;
+        }
+
+        public String getCancelReason() {
+            return cancelReason;
         }
     }
 }

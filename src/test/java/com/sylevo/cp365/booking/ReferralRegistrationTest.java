@@ -3,12 +3,14 @@ package com.sylevo.cp365.booking;
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.sylevo.cp365.R;
 import com.sylevo.cp365.host.AppHost;
 import com.sylevo.cp365.host.Backend;
 import com.sylevo.cp365.host.Session;
+import com.sylevo.cp365.home.Ui;
 import com.sylevo.cp365.ui.activity.ChooseDoctorListActivity;
 import com.sylevo.cp365.ui.activity.MyAddressListActivity;
 import com.sylevo.cp365.ui.activity.OrderPaymentResultActivity;
@@ -29,7 +31,7 @@ import server.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Referral registration booked again from my orders: a doctor's half-day from the date pages, a patient, then the prepay. */
+/** Referral registration from the smart guide's hospital department: a doctor's half-day from the date pages, a patient, then the prepay. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class ReferralRegistrationTest {
@@ -39,19 +41,23 @@ public class ReferralRegistrationTest {
     }
 
     @Test
-    public void referralIsBookedAgainForTheChosenHalfDayAndPrepaid() throws Exception {
+    public void referralIsBookedForTheChosenHalfDayAndPrepaid() throws Exception {
         BackendServer backend = Backend.get();
-        backend.useData(new File("src/test/resources/answers/booking/referral"));
+        backend.useData(new File("src/test/resources/answers/home/services"));
         AppHost host = new AppHost();
         host.start(4000);
         Session.logIn(host);
-        Screen.tap(host, host.current().findViewById(R.id.maintab_rbtn_mine));
-        Screen.tap(host, host.current().findViewById(R.id.myorder_rl));
-        Activity orders = Screen.until(host, "重新预约");
-        Screen.tap(host, Screen.text(orders, "重新预约"));
+        Ui.tap(host.current(), "智能导诊");
+        Activity guide = host.run(700);
+        ((EditText) guide.findViewById(R.id.intelligentguide_search_et)).setText("头痛");
+        host.run(500);
+        Ui.tap(guide, "偏头痛");
+        Screen.until(host, "人民医院  神经内科");
+        backend.useData(new File("src/test/resources/answers/booking/referral"));
+        Ui.tap(guide, "人民医院  神经内科");
         Activity form = Screen.until(host, "请携带身份证");
         assertEquals(TzRegistrationWriteInfoActivity.class, form.getClass());
-        assertTrue(AppHost.describe(form), Screen.shows(form, "人民医院") && Screen.shows(form, "心内科"));
+        assertTrue(AppHost.describe(form), Screen.shows(form, "人民医院") && Screen.shows(form, "神经内科"));
         assertEquals(2, ((ViewPager) form.findViewById(R.id.tzregistration_time_viewpager)).getAdapter().getCount());
 
         Screen.tap(host, form.findViewById(R.id.next_btn));
@@ -76,12 +82,12 @@ public class ReferralRegistrationTest {
         Screen.tap(host, form.findViewById(R.id.next_btn));
         Activity result = host.run(500);
         assertEquals(OrderPaymentResultActivity.class, result.getClass());
-        assertTrue(AppHost.describe(result), Screen.shows(result, "快马加鞭为您安排"));
+        assertTrue(AppHost.describe(result), Screen.shows(result, "已为您预约转诊陪诊服务"));
 
         Map<String, String> order = Backend.last("subscribe").params;
         assertEquals("2026-12-22_pm", order.get("ghServiceTime"));
         assertEquals("p1", order.get("patientArchivesId"));
-        assertEquals("H1", order.get("hospitalId"));
+        assertEquals("h1", order.get("hospitalId"));
         assertEquals("P3", order.get("professionCode"));
         assertEquals("doc8", order.get("doctorId"));
         assertEquals("赵医生", order.get("doctorName"));

@@ -15,7 +15,7 @@ import java.util.List;
 import server.BackendServer;
 
 /** What a user does on a screen: finds a shown text and taps it; and what the backend stand-in was asked. */
-final class Ui {
+public final class Ui {
     static View find(View root, String text) {
         if (!root.isShown()) {
             return null;
@@ -53,7 +53,7 @@ final class Ui {
         view.performClick();
     }
 
-    static void tap(Activity activity, String text) {
+    public static void tap(Activity activity, String text) {
         tap(activity.getWindow().getDecorView(), text);
     }
 

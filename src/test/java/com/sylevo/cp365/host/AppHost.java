@@ -45,6 +45,8 @@ public final class AppHost {
     }
 
     private final List<Screen> stack = new ArrayList<>();
+    /** What the app started that nothing on this device handles (a dial, a browser, another app). */
+    public final List<Intent> outside = new ArrayList<>();
     /** Every host's screens, so that a test can close what an earlier test left open. */
     private static final List<Screen> OPEN = new ArrayList<>();
 
@@ -185,7 +187,8 @@ public final class AppHost {
         if (intent.getComponent() == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null) {
-                return; // nothing on this device handles it (a browser, another app)
+                outside.add(intent);
+                return;
             }
             started.setClassName(app, info.activityInfo.name);
         }

@@ -7,6 +7,7 @@ import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.R;
 import com.sylevo.cp365.host.AppHost;
 import com.sylevo.cp365.host.Backend;
+import com.sylevo.cp365.service.BackGroundService;
 import com.sylevo.cp365.ui.activity.MainActivity;
 import com.sylevo.cp365.ui.activity.RegisterActivity;
 import com.sylevo.cp365.util.CaiboSetting;
@@ -23,6 +24,7 @@ import java.io.File;
 import server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** The home page's red-packet offer to a logged-out user: register with phone and SMS code, then logged in. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +59,9 @@ public class RegisterTest {
         assertEquals("10090", CaiboApp.getInstance().getCurrentAccount().userId);
         assertEquals("10090", CaiboSetting.getStringAttr(CaiboApp.getInstance(), "userid"));
         assertEquals("standin-token-0004", CaiboApp.getInstance().getAccesstoken());
+        // the rest of a log-in: the user's settings, the background service
+        assertEquals("1", CaiboSetting.getStringAttr(CaiboApp.getInstance(), "employeeFlag"));
+        assertTrue(host.isRunning(BackGroundService.class));
         assertEquals(MainActivity.class, host.current().getClass());
     }
 }

@@ -59,6 +59,8 @@ public class NetworkStatusTest {
         assertTrue(banner.isShown());
         assertFalse(CaiboSetting.getBooleanAttr(app, "netStatus", true));
         banner.performClick();
-        assertEquals(NetworkSettingDescActivity.class, host.run(500).getClass());
+        Activity help = host.run(500);
+        assertEquals(NetworkSettingDescActivity.class, help.getClass());
+        assertTrue(AppHost.describe(help), AppHost.describe(help).contains("请检查网络设置"));
     }
 }

@@ -1,5 +1,6 @@
 package com.sylevo.cp365.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import com.sylevo.cp365.caibodata.ChargeData;
 import com.sylevo.cp365.caibodata.RechargeChannelData;
 import com.sylevo.cp365.events.CloseChargeActivityEvent;
 import com.sylevo.cp365.network.ErrorAction;
+import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import de.greenrobot.event.EventBus;
@@ -24,8 +26,8 @@ import rx.functions.Action1;
 
 /**
  * 充值 for the order in orderId: the amount (needpaymoney when the payment screen knows the
- * shortfall), a pay channel, then recharge and the channel's pay SDK. The outcome goes to the
- * payment screens as a CloseChargeActivityEvent ("充值成功" when paid).
+ * shortfall), a pay channel, then recharge and the channel's pay SDK (一网通: the bank's page). The
+ * outcome goes to the payment screens as a CloseChargeActivityEvent ("充值成功" when paid).
  */
 public class ChargeActivity extends BaseActivity {
     private EditText etFee;
@@ -104,8 +106,18 @@ public class ChargeActivity extends BaseActivity {
                             });
                         }
                     }).start();
-                } else if (channel == 2 && !WXAPIFactory.createWXAPI(ChargeActivity.this, "YOUR_WECHAT_APP_ID").isWXAppInstalled()) {
-                    showToast("未安装微信！");
+                } else if (channel == 2) {
+                    IWXAPI api = WXAPIFactory.createWXAPI(ChargeActivity.this, "YOUR_WECHAT_APP_ID");
+                    if (api.isWXAppInstalled()) {
+                        TzOrderPaymentActivity.sendWeChatPay(api, chargeData.getData());
+                    } else {
+                        showToast("未安装微信！");
+                    }
+                } else if (channel == 200) {
+                    Intent intent = new Intent(ChargeActivity.this, YiWangTongPayActivity.class);
+                    intent.putExtra("orderId", getExtra("orderId"));
+                    intent.putExtra("htmlStr", chargeData.getData());
+                    startActivityForResult(intent, TzOrderPaymentActivity.REQUEST_CODE_YWTPAY);
                 }
             }
         }, new ErrorAction(this) {
@@ -115,6 +127,14 @@ public class ChargeActivity extends BaseActivity {
                 closeDialog();
             }
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == TzOrderPaymentActivity.REQUEST_CODE_YWTPAY) {
+            done(resultCode == RESULT_OK ? "充值成功" : "充值失败");
+        }
     }
 
     private void done(String message) {

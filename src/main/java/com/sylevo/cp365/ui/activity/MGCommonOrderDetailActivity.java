@@ -23,7 +23,6 @@ import com.sylevo.cp365.dialog.ShowServerDialog;
 import com.sylevo.cp365.network.ErrorAction;
 import com.sylevo.cp365.ui.event.MGOrderDetailEvent;
 import com.sylevo.cp365.ui.fragment.PersonalCenterFragment;
-import com.sylevo.cp365.util.Util;
 
 import rx.functions.Action1;
 
@@ -180,6 +179,12 @@ public class MGCommonOrderDetailActivity extends BaseActivity {
         tv_actually_amount.setText("￥" + order.getaPrice());
         totalFeeTv.setText("￥" + order.getPrice());
         tv_service_number.setText(TextUtils.isEmpty(order.getTimes()) ? "" : order.getTimes() + "次");
+        // the booking form sends the tools and medicine choices as "1" (有) or "0" (没有)
+        showRow(ll_ishas_tools, tv_ishas_tool, TextUtils.isEmpty(order.getIsHasTool()) ? "" : "1".equals(order.getIsHasTool()) ? "有" : "没有");
+        showRow(ll_ishas_medicine, tv_ishas_medicine, TextUtils.isEmpty(order.getIsHasMedicina()) ? "" : "1".equals(order.getIsHasMedicina()) ? "有" : "没有");
+        showRow(yejianFeeLl, yejianFeeTv, TextUtils.isEmpty(order.getNightFee()) ? "" : "￥" + order.getNightFee());
+        showRow(waitTips, waitTips, order.getWaitTips());
+        showRow(reason, reason, order.getCancelReason());
         orderPaymentStatus.setText("-1".equals(order.getPayStatus()) ? "待支付" : "已支付");
         boolean hasServer = !TextUtils.isEmpty(order.getServerUserId());
         ll_nurse_info.setVisibility(hasServer ? View.VISIBLE : View.GONE);
@@ -280,9 +285,15 @@ public class MGCommonOrderDetailActivity extends BaseActivity {
         }, new ErrorAction(this));
     }
 
+    /** Shows value in text, and row only when there is a value. */
+    private void showRow(View row, TextView text, String value) {
+        text.setText(value);
+        row.setVisibility(TextUtils.isEmpty(value) ? View.GONE : View.VISIBLE);
+    }
+
     void clickHotLine() {
         if (order != null && !TextUtils.isEmpty(order.getServerUserMobile())) {
-            Util.showDailDialog(this, "是否拨打服务人员电话？", new String[]{order.getServerUserMobile(), "取消"});
+            showDailDialog(CaiboApp.getInstance().getCurrentAccount().userMobile, order.getServerUserMobile(), orderId);
         }
     }
 

@@ -371,14 +371,12 @@ public class MGNewLoginActivity extends BaseActivity {
 
     boolean needGoMain = true;
 
-    private void doAfterLogin(UserInfo info, String sessionid, String tonken) {
-        needGoMain = false;
-
-        SharedPreferences p = PreferenceManager.getDefaultSharedPreferences(CaiboApp.getInstance().getApplicationContext());
-        SharedPreferences.Editor edit = p.edit();
-        edit.putBoolean("isFastLogin", isFastLogin);
-        edit.commit();
-        mAppClient.setSessionId(sessionid);
+    /**
+     * What a log-in does with the answer's user, session and token: the session, the account and the
+     * user settings are kept, push and BackGroundService start, and the home list reloads.
+     */
+    static void keepLogin(BaseActivity activity, UserInfo info, String sessionid, String tonken) {
+        activity.mAppClient.setSessionId(sessionid);
         Account account = new Account();
         account.userId = info.getUserId() + "";
         account.userMobile = info.getUserMobile();
@@ -396,18 +394,15 @@ public class MGNewLoginActivity extends BaseActivity {
         account.passwordStatus = info.getPasswordStatus();
 
         CaiboApp.getInstance().setAccesstoken(tonken);
-        mAccountManager.addAccount(account);
+        activity.mAccountManager.addAccount(account);
         CaiboSetting.setStringAttr(CaiboApp.getInstance(), "userid", account.userId);
         CaiboSetting.setIntAttr(CaiboApp.getInstance(), "userAge", Integer.parseInt(TextUtils.isEmpty(info.getUserAge()) ? "-1" : info.getUserAge()));
         CaiboSetting.setStringAttr(CaiboApp.getInstance(), "lastAccout_loginname", account.userMobile);
         CaiboSetting.setStringAttr(CaiboApp.getInstance(), "employeeFlag", info.getEmployeeFlag());
         CaiboSetting.setStringAttr(CaiboApp.getInstance(), "employeeName", info.getEmployeeName());
-        isNotNullRealName = StringUtil.checkNull(info
-                .getNickName());
-        LogUtils.LOGD("TAG", "-------userInfo.getUserName()------" + info.getUserRealName());
         if (CaiboApp.getSystemSys().equals("xiaomi")) {
             if (TextUtils.isEmpty(MiPushClient
-                    .getRegId(getApplicationContext())) && !TextUtils.isEmpty(tonken)) {
+                    .getRegId(activity.getApplicationContext())) && !TextUtils.isEmpty(tonken)) {
                 CaiboApp.getInstance().miPushInit();
             }
         } else if (CaiboApp.getSystemSys().equals("huawei") && CaiboApp.getInstance().getEmuiApiLevel() >= 9 && CaiboApp.getInstance().getHwid() >= 20401300) {
@@ -421,9 +416,22 @@ public class MGNewLoginActivity extends BaseActivity {
         }
         Intent intentBG = new Intent(CaiboApp.getInstance(),
                 BackGroundService.class);
-        startService(intentBG);
+        activity.startService(intentBG);
 
         EventBus.getDefault().post(new FreshHomeListEvent());
+    }
+
+    private void doAfterLogin(UserInfo info, String sessionid, String tonken) {
+        needGoMain = false;
+
+        SharedPreferences p = PreferenceManager.getDefaultSharedPreferences(CaiboApp.getInstance().getApplicationContext());
+        SharedPreferences.Editor edit = p.edit();
+        edit.putBoolean("isFastLogin", isFastLogin);
+        edit.commit();
+        keepLogin(this, info, sessionid, tonken);
+        isNotNullRealName = StringUtil.checkNull(info
+                .getNickName());
+        LogUtils.LOGD("TAG", "-------userInfo.getUserName()------" + info.getUserRealName());
         if (TextUtils.isEmpty(getIntent().getStringExtra("className")) && !isNotNullRealName && (!isFastLogin || !CaiboSetting.getBooleanAttr(MGNewLoginActivity.this, info.getUserId() + "gosettingps", true) || info.getPasswordStatus().equals("1"))) {
             if (needJumpToHome) {
                 Intent it = new Intent(MGNewLoginActivity.this, MainActivity.class);

@@ -24,7 +24,6 @@ import com.sylevo.cp365.dialog.MGShareToWhereDialog;
 import com.sylevo.cp365.dialog.ShowPeizhenServerDialog;
 import com.sylevo.cp365.network.ErrorAction;
 import com.sylevo.cp365.ui.fragment.PersonalCenterFragment;
-import com.sylevo.cp365.util.Util;
 
 import rx.functions.Action1;
 
@@ -259,7 +258,7 @@ public class MGRegistrationOrderActivity extends BaseActivity {
 
     void clickHotLine() {
         if (order != null && !TextUtils.isEmpty(order.getServerUserMobile())) {
-            Util.showDailDialog(this, "是否拨打" + getPeizhen() + "电话？", new String[]{order.getServerUserMobile(), "取消"});
+            showDailDialog(CaiboApp.getInstance().getCurrentAccount().userMobile, order.getServerUserMobile(), orderId);
         }
     }
 

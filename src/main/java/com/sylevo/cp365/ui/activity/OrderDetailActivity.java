@@ -79,7 +79,7 @@ public class OrderDetailActivity extends BaseActivity {
         order = data;
         tvService.setText(order.getService());
         tvOrderId.setText(order.getOrderId());
-        tvTime.setText(order.getExamecreateTime());
+        tvTime.setText(order.getServiceTimeStart());
         tvPrice.setText(order.getaPrice() + "元");
         String status = TextUtils.isEmpty(order.getOrderStatus()) ? "" : order.getOrderStatus();
         boolean unpaid = "-1".equals(order.getPayStatus());

@@ -6,14 +6,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.R;
-import com.sylevo.cp365.caibodata.Account;
 import com.sylevo.cp365.caibodata.AuthCodeData;
 import com.sylevo.cp365.caibodata.LoginData;
-import com.sylevo.cp365.caibodata.UserInfo;
 import com.sylevo.cp365.network.ErrorAction;
-import com.sylevo.cp365.util.CaiboSetting;
 import com.sylevo.cp365.util.StringUtil;
 
 import rx.functions.Action1;
@@ -62,23 +58,9 @@ public class RegisterActivity extends AuthCodeActivity {
         });
     }
 
-    /** Keeps the new user's session, token and account as MGNewLoginActivity does after a log-in. */
+    /** The new user is logged in with the log-in's own steps, then the main screen opens. */
     private void logIn(LoginData data) {
-        UserInfo info = data.getUser();
-        mAppClient.setSessionId(data.getSessionId());
-        CaiboApp.getInstance().setAccesstoken(data.getToken());
-        Account account = new Account();
-        account.userId = info.getUserId() + "";
-        account.userMobile = info.getUserMobile();
-        account.userName = info.getUserName();
-        account.nickName = info.getNickName();
-        account.userType = info.getUserType();
-        account.userStatus = info.getUserStatus();
-        account.userAccountStatus = info.getUserAccountStatus();
-        account.passwordStatus = info.getPasswordStatus();
-        mAccountManager.addAccount(account);
-        CaiboSetting.setStringAttr(CaiboApp.getInstance(), "userid", account.userId);
-        CaiboSetting.setStringAttr(CaiboApp.getInstance(), "lastAccout_loginname", account.userMobile);
+        MGNewLoginActivity.keepLogin(this, data.getUser(), data.getSessionId(), data.getToken());
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }

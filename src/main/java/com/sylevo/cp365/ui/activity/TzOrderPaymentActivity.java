@@ -978,19 +978,7 @@ public class TzOrderPaymentActivity extends BaseActivity {
                                 } else if (Integer.parseInt(payType) == PT_WECHAT) {
                                     //微信支付
                                     if (api.isWXAppInstalled()) {
-                                        // chargeData.getData() holds the JSON for the WeChat pay
-                                        // request; its fields are copied into the PayReq one by
-                                        // one.
-                                        WeChatChargeData wechatData = new Gson().fromJson(chargeData.getData(), WeChatChargeData.class);
-                                        PayReq req = new PayReq();
-                                        req.appId = "YOUR_WECHAT_APP_ID";
-                                        req.partnerId = wechatData.getPartnerid();
-                                        req.prepayId = wechatData.getPrepayid();
-                                        req.nonceStr = wechatData.getNoncestr();
-                                        req.timeStamp = wechatData.getTimestamp();
-                                        req.packageValue = wechatData.getPackageX();
-                                        req.sign = wechatData.getSign();
-                                        api.sendReq(req);
+                                        sendWeChatPay(api, chargeData.getData());
                                     } else {
                                         showToast("未安装微信！");
                                     }
@@ -1311,5 +1299,22 @@ public class TzOrderPaymentActivity extends BaseActivity {
     }
 
     IWXAPI api;
+
+    /**
+     * data holds the JSON for the WeChat pay request; its fields are copied into the PayReq one by
+     * one.
+     */
+    static void sendWeChatPay(IWXAPI api, String data) {
+        WeChatChargeData wechatData = new Gson().fromJson(data, WeChatChargeData.class);
+        PayReq req = new PayReq();
+        req.appId = "YOUR_WECHAT_APP_ID";
+        req.partnerId = wechatData.getPartnerid();
+        req.prepayId = wechatData.getPrepayid();
+        req.nonceStr = wechatData.getNoncestr();
+        req.timeStamp = wechatData.getTimestamp();
+        req.packageValue = wechatData.getPackageX();
+        req.sign = wechatData.getSign();
+        api.sendReq(req);
+    }
 
 }
