@@ -92,7 +92,7 @@ public class PushTest {
         Activity shown = host.run(1500);
         assertEquals(OrderDetailActivity.class, shown.getClass());
         assertTrue(count("selectSubscribeOrder", "orderId", "9001") > 0);
-        assertTrue(AppHost.describe(shown), AppHost.describe(shown).contains("静脉采血"));
+        assertTrue(AppHost.describe(shown), AppHost.describe(shown).contains("静脉采血") && AppHost.describe(shown).contains("2026-12-20 09:00"));
         assertEquals(3, badge());
     }
 
