@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.sylevo.cp365.home.Ui;
 import com.sylevo.cp365.host.AppHost;
 import com.sylevo.cp365.host.Backend;
 import com.sylevo.cp365.ui.activity.GroupprivilegesCardActivity;
@@ -29,7 +30,6 @@ import java.io.File;
 import server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The Me tab's other rows: profile, account, bonuses, feedback, group card. */
@@ -136,8 +136,8 @@ public class MeRowsTest {
     public void employeeOpensGroupCard() throws Exception {
         CaiboSetting.setStringAttr(RuntimeEnvironment.getApplication(), "employeeFlag", "1");
         Activity discounts = open(R.id.mycoupons_rl);
-        assertFalse(AppHost.describe(discounts), AppHost.describe(discounts).contains("福利标题"));
-        discounts.findViewById(R.id.group_welfare_tv).performClick();
+        assertTrue(AppHost.describe(discounts), AppHost.describe(discounts).contains("集团福利"));
+        Ui.tap(discounts, "团体福利");
         Activity card = host.run(1000);
         assertEquals(GroupprivilegesCardActivity.class, card.getClass());
         assertTrue(AppHost.describe(card), AppHost.describe(card).contains("剩余3次"));

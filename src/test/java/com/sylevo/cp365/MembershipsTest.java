@@ -3,6 +3,7 @@ package com.sylevo.cp365;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 
+import com.sylevo.cp365.home.Ui;
 import com.sylevo.cp365.host.AppHost;
 import com.sylevo.cp365.host.Backend;
 import com.sylevo.cp365.ui.activity.MyClubCardActivity;
@@ -57,7 +58,7 @@ public class MembershipsTest {
         ((RecyclerView) catalogue.findViewById(R.id.include_recyclerview)).findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity detail = host.run(1000);
         assertEquals(MyVipCardDetailActivity.class, detail.getClass());
-        detail.findViewById(R.id.buy_btn).performClick();
+        Ui.tap(detail, "立即购买");
         assertEquals(OrderPaymentActivity.class, host.run(1000).getClass());
         BackendServer.Record order = Backend.last("orderVipCard");
         assertEquals("c2", order.params.get("vip_card_id"));

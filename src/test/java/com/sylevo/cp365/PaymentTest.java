@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sylevo.cp365.host.AppHost;
@@ -114,7 +113,7 @@ public class PaymentTest extends OrdersSession {
 
         payment.findViewById(R.id.select_can_use_money_rl).performClick();
         Dialog methods = ShadowDialog.getLatestDialog();
-        ((LinearLayout) methods.findViewById(R.id.pay_method_ll)).getChildAt(0).performClick();
+        methods.findViewById(R.id.orderpayment_ll).performClick();
         assertTrue(AppHost.describe(payment), AppHost.describe(payment).contains("去充值"));
         host.run(300);
         payment.findViewById(R.id.paynow).performClick();

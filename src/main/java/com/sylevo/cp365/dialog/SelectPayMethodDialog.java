@@ -24,7 +24,8 @@ public class SelectPayMethodDialog extends BaseDialog {
         setRootView(R.layout.dialog_select_pay_method);
         setContentView(getRootView());
         LinearLayout container = (LinearLayout) findViewById(R.id.pay_method_ll);
-        addRow(container, "可用余额 " + balance).setOnClickListener(new View.OnClickListener() {
+        ((TextView) findViewById(R.id.orderpayment_tv)).setText(balance);
+        findViewById(R.id.orderpayment_ll).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 callBack.callback(1);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.R;
 import com.sylevo.cp365.dialog.RegisterYuyinDialog;
+import com.sylevo.cp365.home.Ui;
 import com.sylevo.cp365.host.AppHost;
 import com.sylevo.cp365.host.Backend;
 import com.sylevo.cp365.host.Session;
@@ -54,7 +55,7 @@ public class FastLoginTest {
     private MGNewLoginActivity askForCode(String answers) throws Exception {
         MGNewLoginActivity login = (MGNewLoginActivity) host.current();
         ((TextView) login.findViewById(R.id.login_et_username)).setText(Session.PHONE);
-        login.findViewById(R.id.bt_get_verify_code).performClick();
+        Ui.tap(login, "获取验证码");
         host.run(500);
         TzAuthCodeNewActivity picture = (TzAuthCodeNewActivity) host.current();
         assertNotNull(((ImageView) picture.findViewById(R.id.iv_auth_code)).getDrawable());

@@ -153,7 +153,7 @@ public class MGRegistrationOrderActivity extends BaseActivity {
         tvUserPzhospital.setText(order.getPzGhHospital());
         tvUserPzdepartment.setText(order.getFirDepartName() + " " + order.getSubDepartName());
         tvUserOrderforwho.setText(order.getPatientName());
-        tvUserSexAge.setText(order.getPatientSex() + "  " + order.getPatientAge());
+        tvUserSexAge.setText(("0".equals(order.getPatientSex()) ? "男" : "女") + "  " + order.getPatientAge() + "岁");
         tvUserPzidcard.setText(order.getRegistrationIdCard());
         tvUserDate.setText(order.getServiceTimeStart());
         tv_user_date_content.setText(order.getServiceTimeStart());
