@@ -109,7 +109,7 @@ public class ChargeActivity extends BaseActivity {
                 } else if (channel == 2) {
                     IWXAPI api = WXAPIFactory.createWXAPI(ChargeActivity.this, "YOUR_WECHAT_APP_ID");
                     if (api.isWXAppInstalled()) {
-                        TzOrderPaymentActivity.sendWeChatPay(api, chargeData.getData());
+                        TzOrderPaymentActivity.sendWeChatPay(api, "YOUR_WECHAT_APP_ID", chargeData.getData());
                     } else {
                         showToast("未安装微信！");
                     }

@@ -22,8 +22,6 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
-import com.google.gson.Gson;
-import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.unionpay.UPPayAssistEx;
@@ -41,7 +39,6 @@ import com.sylevo.cp365.caibodata.ListenPayResult;
 import com.sylevo.cp365.caibodata.RechargeChannelData;
 import com.sylevo.cp365.caibodata.UserData;
 import com.sylevo.cp365.caibodata.VipIdentityAndDiscountData;
-import com.sylevo.cp365.caibodata.WeChatChargeData;
 import com.sylevo.cp365.callback.IRespCallBack;
 import com.sylevo.cp365.dialog.AlarmDialog;
 import com.sylevo.cp365.dialog.CommonDialog;
@@ -1253,16 +1250,7 @@ public class OrderPaymentActivity extends BaseActivity implements LianLianPayUti
                             }
                             // The charge data here is JSON carrying the WeChat prepay fields.
                             // appId must match the id registered with createWXAPI in onCreate.
-                            WeChatChargeData data = new Gson().fromJson(chargeData.getData(), WeChatChargeData.class);
-                            PayReq req = new PayReq();
-                            req.appId = "WECHAT_APP_ID_PLACEHOLDER";
-                            req.partnerId = data.getPartnerid();
-                            req.prepayId = data.getPrepayid();
-                            req.nonceStr = data.getNoncestr();
-                            req.timeStamp = data.getTimestamp();
-                            req.packageValue = data.getPackageX();
-                            req.sign = data.getSign();
-                            api.sendReq(req);
+                            TzOrderPaymentActivity.sendWeChatPay(api, "WECHAT_APP_ID_PLACEHOLDER", chargeData.getData());
                         } else if (Integer.parseInt(payType) == PT_UNIONPAY) {
                             // "00" selects UnionPay's production mode. The outcome comes back in
                             // onActivityResult under "pay_result".

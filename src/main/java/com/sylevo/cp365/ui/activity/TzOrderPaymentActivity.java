@@ -978,7 +978,7 @@ public class TzOrderPaymentActivity extends BaseActivity {
                                 } else if (Integer.parseInt(payType) == PT_WECHAT) {
                                     //微信支付
                                     if (api.isWXAppInstalled()) {
-                                        sendWeChatPay(api, chargeData.getData());
+                                        sendWeChatPay(api, "YOUR_WECHAT_APP_ID", chargeData.getData());
                                     } else {
                                         showToast("未安装微信！");
                                     }
@@ -1302,12 +1302,12 @@ public class TzOrderPaymentActivity extends BaseActivity {
 
     /**
      * data holds the JSON for the WeChat pay request; its fields are copied into the PayReq one by
-     * one.
+     * one. appId must match the id that api was registered with in createWXAPI.
      */
-    static void sendWeChatPay(IWXAPI api, String data) {
+    static void sendWeChatPay(IWXAPI api, String appId, String data) {
         WeChatChargeData wechatData = new Gson().fromJson(data, WeChatChargeData.class);
         PayReq req = new PayReq();
-        req.appId = "YOUR_WECHAT_APP_ID";
+        req.appId = appId;
         req.partnerId = wechatData.getPartnerid();
         req.prepayId = wechatData.getPrepayid();
         req.nonceStr = wechatData.getNoncestr();
