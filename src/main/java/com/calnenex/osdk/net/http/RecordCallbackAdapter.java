@@ -41,13 +41,19 @@ public class RecordCallbackAdapter {
             HttpURLConnection connection = post(serverConfig.uploadUrl + "?openId=" + URLEncoder.encode(openId, "UTF-8")
                     + "&token=" + URLEncoder.encode(token == null ? "" : token, "UTF-8"), "application/octet-stream");
             OutputStream out = connection.getOutputStream();
-            InputStream in = new FileInputStream(filePath);
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
+            try {
+                InputStream in = new FileInputStream(filePath);
+                try {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        out.write(buffer, 0, n);
+                    }
+                } finally {
+                    in.close();
+                }
+            } finally {
+                out.close();
             }
-            in.close();
-            out.close();
             BaseResponse response = new BaseResponse(new ResponseParser()) {
             };
             response.read(connection.getResponseCode(), readBody(connection));
