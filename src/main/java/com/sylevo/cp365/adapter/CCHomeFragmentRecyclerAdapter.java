@@ -328,8 +328,8 @@ public class CCHomeFragmentRecyclerAdapter extends RecyclerView.Adapter<Recycler
     }
 
     private void bindTypeHotService(HolderTypeHotService holder, int position) {
-        // Hot rows are bound only while serviceList has items.
-        if (serviceList.size() > 0) {
+        // Hot rows are bound only while hotServiceList has items.
+        if (hotServiceList.size() > 0) {
             // Undoes the offset of the service rows and the recommended row. With 8 services,
             // position 9 gives index 0.
             final int index=position-serviceList.size()-1;
