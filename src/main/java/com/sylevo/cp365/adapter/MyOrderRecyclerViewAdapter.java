@@ -253,6 +253,9 @@ public class MyOrderRecyclerViewAdapter extends RecyclerView.Adapter {
                 // branch first clears the label's click, so only the payment states keep one.
                 viewHolder.orderstatustopTv.setVisibility(View.VISIBLE);
                 viewHolder.doctorinfoTv.setVisibility(View.VISIBLE);
+                viewHolder.orderstatustopTv.setOnClickListener(null);
+                viewHolder.orderstatustopTv.setText("");
+                viewHolder.doctorinfoTv.setText("");
                 if (info.getStatus().equals("0")) {
                     viewHolder.orderstatustopTv.setOnClickListener(null);
                     // Unpaid orders (payStatus "-1") outside roles 003, 004, 005 and 009 read 待付款,
