@@ -347,9 +347,12 @@ public class MyOrderRecyclerViewAdapterNew extends RecyclerView.Adapter {
 
                     }
                 } else if (info.getStatus().equals("4")) {
-                    // Status "4": for role "009" nothing in the row is changed here.
+                    viewHolder.orderstatustopTv.setOnClickListener(null);
+                    // Status "4": for role "009" the label is cleared and both buttons are hidden.
                     if (info.getRoleType().equals("009")) {
-
+                        viewHolder.orderstatustopTv.setText("");
+                        viewHolder.btRemakeAppointment.setVisibility(View.GONE);
+                        viewHolder.btPingJian.setVisibility(View.GONE);
                     } else {
                         viewHolder.btRemakeAppointment.setVisibility(View.GONE);
                         viewHolder.btPingJian.setVisibility(View.GONE);
@@ -357,7 +360,7 @@ public class MyOrderRecyclerViewAdapterNew extends RecyclerView.Adapter {
                             viewHolder.orderstatustopTv.setText("待发货");
                         } else if (info.getRoleType().equals("003") || info.getRoleType().equals("004") || info.getRoleType().equals("005")) {
                             // Only roles "003", "004" and "005" can show a pay prompt in this
-                            // status. Their label click stays as the previous bind left it.
+                            // status. Their label is not clickable.
                             if (info.getPayStatus().equals("-1")) {
                                 viewHolder.orderstatustopTv.setText("待付款");
                                 viewHolder.btRemakeAppointment.setVisibility(View.VISIBLE);
@@ -372,6 +375,8 @@ public class MyOrderRecyclerViewAdapterNew extends RecyclerView.Adapter {
                             } else {
                                 viewHolder.orderstatustopTv.setText("待服务");
                             }
+                        } else {
+                            viewHolder.orderstatustopTv.setText("");
                         }
                     }
 
@@ -413,7 +418,7 @@ public class MyOrderRecyclerViewAdapterNew extends RecyclerView.Adapter {
                         viewHolder.orderstatustopTv.setText("已拒收");
                         viewHolder.orderstatustopTv.setTextColor(mContext.getResources().getColor(R.color.colorRed));
                     } else {
-
+                        viewHolder.orderstatustopTv.setText("");
                     }
 
                 }
