@@ -2,6 +2,7 @@ package com.sylevo.cp365.customview;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -50,7 +51,7 @@ public class CCPaoMaDengView extends ViewFlipper {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(getContext(), WebviewCanNotGoBackActivity.class);
-                    intent.putExtra("h5_url", item.getYidian_requestUrl() + "?yidian_docid=" + item.getYidian_docid() + "&yidian_url=" + item.getYidian_url());
+                    intent.putExtra("h5_url", item.getYidian_requestUrl() + "?yidian_docid=" + item.getYidian_docid() + "&yidian_url=" + Uri.encode(item.getYidian_url()));
                     intent.putExtra("title", "健康头条");
                     intent.putExtra("healthData", item);
                     getContext().startActivity(intent);
