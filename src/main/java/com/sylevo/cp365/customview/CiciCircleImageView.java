@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -78,7 +79,7 @@ public class CiciCircleImageView extends ImageView {
         // still be null here.
         if (drawable != null && paint != null) {
             Bitmap bitmap = getBitmapFromDrawable(drawable);
-            Bitmap b = getCircleBitmap(bitmap, 14);
+            Bitmap b = bitmap == null ? null : getCircleBitmap(bitmap, 14);
             // The old bitmap is recycled only after its replacement exists.
             if (bm != null) {
                 bm.recycle();
@@ -86,7 +87,7 @@ public class CiciCircleImageView extends ImageView {
             bm = b;
             // A BitmapDrawable's bitmap belongs to the drawable and stays alive. Only bitmaps
             // rendered here are temporary.
-            if (!(drawable instanceof BitmapDrawable)) {
+            if (bitmap != null && !(drawable instanceof BitmapDrawable)) {
                 bitmap.recycle();
             }
         } else {
@@ -95,6 +96,18 @@ public class CiciCircleImageView extends ImageView {
             }
             bm = null;
         }
+    }
+
+    @Override
+    public void setImageResource(int resId) {
+        super.setImageResource(resId);
+        setImageDrawable(getDrawable());
+    }
+
+    @Override
+    public void setImageURI(Uri uri) {
+        super.setImageURI(uri);
+        setImageDrawable(getDrawable());
     }
 
     private Bitmap getBitmapFromDrawable(Drawable drawable) {
@@ -116,6 +129,9 @@ public class CiciCircleImageView extends ImageView {
                 int maxHeight = 512;
                 int x = drawable.getIntrinsicWidth();
                 int y = drawable.getIntrinsicHeight();
+                if (x <= 0 || y <= 0) {
+                    return null;
+                }
                 if (x - maxWidth > y - maxHeight && x - maxWidth > 0) {
                     x = maxWidth;
                     y = (x * drawable.getIntrinsicHeight()) / drawable.getIntrinsicWidth();
@@ -153,6 +169,7 @@ public class CiciCircleImageView extends ImageView {
         if (paint == null) {
             paint = new Paint();
         }
+        paint.reset();
         paint.setAntiAlias(true);
         // Alpha 0 leaves the background fully transparent outside the circle.
         canvas.drawARGB(0, 240, 229, 223);
