@@ -7,6 +7,9 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /** Plays a GIF from a raw resource; it can be paused on its current frame. */
 public class GifView extends View {
     private Movie mMovie;
@@ -23,7 +26,16 @@ public class GifView extends View {
     }
 
     public void setMovieResource(int rawId) {
-        mMovie = Movie.decodeStream(getResources().openRawResource(rawId));
+        InputStream is = getResources().openRawResource(rawId);
+        try {
+            mMovie = Movie.decodeStream(is);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+                // the movie is already decoded
+            }
+        }
         mStart = 0;
         requestLayout();
         invalidate();
