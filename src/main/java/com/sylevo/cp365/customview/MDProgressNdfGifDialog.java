@@ -20,6 +20,7 @@ public class MDProgressNdfGifDialog extends AlertDialog {
 	private TextView progressTv;
 	private String textStr = "";
 	private Context context;
+	private ObjectAnimator icon_anim;
 
 	public MDProgressNdfGifDialog(Context context,String text) {
 		super(context, R.style.ndf_gif_dialog);
@@ -37,12 +38,28 @@ public class MDProgressNdfGifDialog extends AlertDialog {
         progressTv.setText(textStr);
 		// Rotates 0 to 359 degrees every 1500 ms, repeating forever; the linear interpolator keeps
 		// the speed constant, so there is no pause where one turn ends and the next begins.
-		ObjectAnimator icon_anim =  ObjectAnimator.ofFloat(gifView, "rotation", 0, 359);
+		icon_anim =  ObjectAnimator.ofFloat(gifView, "rotation", 0, 359);
 		icon_anim.setRepeatCount(ValueAnimator.INFINITE);
 		icon_anim.setDuration(1500);
 		LinearInterpolator intp = new LinearInterpolator();
 		icon_anim.setInterpolator(intp);
 		icon_anim.start();
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		if (icon_anim != null && !icon_anim.isStarted()) {
+			icon_anim.start();
+		}
+	}
+
+	@Override
+	protected void onStop() {
+		if (icon_anim != null) {
+			icon_anim.cancel();
+		}
+		super.onStop();
 	}
 
 	/**
