@@ -40,6 +40,9 @@ public class UploadEcgProgressBarDialog {
     private Dialog dialog;
 
     public void show() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_heart_rate_progress, null);
         dialog = new AlertDialog.Builder(context).create();
         dialog.show();
