@@ -55,7 +55,7 @@ public class ErrorAction implements Action1<Throwable> {
 
         } else if (throwable instanceof SecurityThrowable) {
             CaiboApp.getInstance().doMGLogout();
-            if (!(context instanceof MainActivity) && !(context instanceof MGNewLoginActivity)) {
+            if (context instanceof BaseActivity && !(context instanceof MainActivity) && !(context instanceof MGNewLoginActivity)) {
                 ((BaseActivity) context).finish();
             }
             if (throwable.getMessage().length() > 0)
