@@ -118,7 +118,7 @@ public class HuaweiPushRevicer extends PushReceiver {
                         op.putExtra("orderType", chatRongYunData.getOrderType() == null ? "" : chatRongYunData.getOrderType());
                     }
                     Date dt = new Date();
-                    String strDate = String.format("%4d-%2d-%2d %2d:%2d:%2d", dt.getYear() + 1900, dt.getMonth() + 1, dt.getDate(), dt.getHours(), dt.getMinutes(), dt.getSeconds());
+                    String strDate = String.format("%04d-%02d-%02d %02d:%02d:%02d", dt.getYear() + 1900, dt.getMonth() + 1, dt.getDate(), dt.getHours(), dt.getMinutes(), dt.getSeconds());
                     op.putExtra("createTime", strDate);
                     op.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 }
@@ -163,7 +163,7 @@ public class HuaweiPushRevicer extends PushReceiver {
             pushIntent.putExtra("notificationId", "");
             pushIntent.putExtra("packetId", "");
             Date dt = new Date();
-            String strDate = String.format("%4d-%2d-%2d %2d:%2d:%2d", dt.getYear() + 1900, dt.getMonth() + 1, dt.getDate(), dt.getHours(), dt.getMinutes(), dt.getSeconds());
+            String strDate = String.format("%04d-%02d-%02d %02d:%02d:%02d", dt.getYear() + 1900, dt.getMonth() + 1, dt.getDate(), dt.getHours(), dt.getMinutes(), dt.getSeconds());
             pushIntent.putExtra("createTime", strDate);
             EventBus.getDefault().post(new ShowAlertEvnet(pushIntent));
         }
