@@ -74,11 +74,19 @@ public class TzMiPushReceiver extends PushMessageReceiver {
 
 		Gson json = new Gson();
 
-		HashMap<String,Object> h = json.fromJson(miPushMessage.getContent(), HashMap.class);
+		String notificationTitle;
+		String notificationMessage;
+		String notificationUri;
+		try {
+			HashMap<String,Object> h = json.fromJson(miPushMessage.getContent(), HashMap.class);
 
-		String notificationTitle = h.get("title").toString();
-		String notificationMessage = h.get("message").toString();
-		String notificationUri = h.get("uri").toString();
+			notificationTitle = h.get("title").toString();
+			notificationMessage = h.get("message").toString();
+			notificationUri = h.get("uri") == null ? "" : h.get("uri").toString();
+		} catch (RuntimeException e) {
+			Log.w("mipush", "notification content could not be parsed", e);
+			return;
+		}
 		Log.d("mipush","notificationTitle="+notificationTitle);
 		Log.d("mipush","notificationMessage="+notificationMessage);
 		Log.d("mipush","notificationUri="+notificationUri);
@@ -145,8 +153,18 @@ public class TzMiPushReceiver extends PushMessageReceiver {
 			 * 收到通知
 			 */
 
-			HashMap<String, Object> h = new Gson().fromJson(miPushMessage.getContent(), HashMap.class);
-			IMMessageNotificationData mIMMessage = new Gson().fromJson(h.get("uri").toString(), IMMessageNotificationData.class);
+			HashMap<String, Object> h;
+			IMMessageNotificationData mIMMessage;
+			try {
+				h = new Gson().fromJson(miPushMessage.getContent(), HashMap.class);
+				mIMMessage = new Gson().fromJson(h.get("uri").toString(), IMMessageNotificationData.class);
+			} catch (RuntimeException e) {
+				Log.w("mipush", "notification content could not be parsed", e);
+				return;
+			}
+			if (mIMMessage == null) {
+				return;
+			}
 			if (TextUtils.equals(mIMMessage.getMsg_type(), "system013")) {
 //				初始化Nurse
 				Nurse chatRongYunData = new Nurse();
@@ -208,7 +226,7 @@ public class TzMiPushReceiver extends PushMessageReceiver {
 			intent.putExtra("notificationId", notificationId);
 			intent.putExtra("packetId", "");
 			Date dt=new Date();
-			String strDate = String.format("%4d-%2d-%2d %2d:%2d:%2d",dt.getYear()+1900,dt.getMonth()+1,dt.getDate(),dt.getHours(),dt.getMinutes(),dt.getSeconds());
+			String strDate = String.format("%04d-%02d-%02d %02d:%02d:%02d",dt.getYear()+1900,dt.getMonth()+1,dt.getDate(),dt.getHours(),dt.getMinutes(),dt.getSeconds());
 			intent.putExtra("createTime", strDate);
 			EventBus.getDefault().post(new ShowAlertEvnet(intent));
 		}
