@@ -115,6 +115,15 @@ public class DossierHeartRateUploadEcgFileService extends Service {
                                 next = ecgData.getCurrentSize();
                                 if(next<ecgFileList.size()){
                                     upLoadEcgFile(ecgFileList.get(next), UpLoadServiceEnmu.UPLOADECGFILE.getName(), UpLoadServiceEnmu.UPLOADECGFILE.getId());
+                                }else{
+                                    next = ecgFileList.size();
+                                    try {
+                                        String txtFileName = EcgFile.writeTxt(ecgData.url);
+                                        upLoadEcgFile(txtFileName, UpLoadServiceEnmu.UPLOADECGFILE.getName(), UpLoadServiceEnmu.UPLOADECGFILE.getId());
+                                    } catch (IOException e) {
+                                        e.printStackTrace();
+                                        mMeasureTime = null;
+                                    }
                                 }
                             }
                         }else {
@@ -180,6 +189,7 @@ public class DossierHeartRateUploadEcgFileService extends Service {
                                 upLoadEcgFile(txtFileName, UpLoadServiceEnmu.UPLOADECGFILE.getName(), UpLoadServiceEnmu.UPLOADECGFILE.getId());
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mMeasureTime = null;
                             }
                         }
                     } else if (uploadPicData.getUrl().endsWith(".txt")) {//保存的文件是text
@@ -202,6 +212,7 @@ public class DossierHeartRateUploadEcgFileService extends Service {
             @Override
             public void failure(RetrofitError error) {
                 LogUtils.LOGE("uploadFail", error.toString());
+                mMeasureTime = null;
             }
         });
     }
@@ -223,11 +234,11 @@ public class DossierHeartRateUploadEcgFileService extends Service {
     @Override
     public void onDestroy() {
         unregisterReceiver(uploadEcgBroadCastRecever);
-        mMeasureTime = null;
         if(ecgData!=null){
             ecgData.setStart(false);
             storeUploaded(new Gson().toJson(ecgData));
         }
+        mMeasureTime = null;
         LogUtils.LOGE("service","stop + DossierHeartRateUploadEcgFileService");
         super.onDestroy();
 
