@@ -318,6 +318,11 @@ public class AppointmentRegistrationActivity extends BaseActivity {
                                 departId = data.getData().get(which).getDepartId();
                                 subDepartId = data.getData().get(which).getSubDepartId();
                                 departmentTvSet.setText(data.getData().get(which).getSubDepartName());
+                                doctorId = "";
+                                tv_doctor_name.setText("");
+                                doctorEdName.setText("");
+                                diseaseId = "";
+                                tvDiseaseName.setText("");
                                 getGhFee();
                             }
                         }).show();
