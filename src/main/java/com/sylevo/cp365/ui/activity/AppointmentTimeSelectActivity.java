@@ -538,7 +538,7 @@ public class AppointmentTimeSelectActivity extends Activity {
                     if (isAutoSelectTomorrow) {
                         // At 23:xx the first slot of the day is under two hours away, so it moves
                         // to index 1.
-                        if (cur_hour == 23&&secondColumIndex==0) {
+                        if (cur_hour == 23&&secondColumIndex==0&&!tzMedicalType.equals("1")) {
                             secondColumIndex = 1;
                             mPickerUI.mPickerUIListView2.getPickerUIAdapter().handleSelectEvent(secondColumIndex + 2);
                             mPickerUI.mPickerUIListView2.smoothScrollToPosition(secondColumIndex + 2);
@@ -551,10 +551,17 @@ public class AppointmentTimeSelectActivity extends Activity {
                         }
                     } else {
                         // Two-hour lead: at 14:xx, picking 15:00 becomes 16:00. Here the first day
-                        // is today, so the hour is below 22 at creation and the index stays within
-                        // 0–23.
+                        // is today; once the clock passes 22:00 the start wraps onto the next day.
                         if (cur_hour + 1 >= secondColumIndex) {
                             secondColumIndex = cur_hour + 2;
+                            if (secondColumIndex > 23) {
+                                secondColumIndex = secondColumIndex - 24;
+                                mPickerUI.mPickerUIListView.getPickerUIAdapter().handleSelectEvent(3);
+                                mPickerUI.mPickerUIListView.smoothScrollToPosition(3);
+                                mPickerUI.mPickerUIListView.setSelection(1);
+                                firstColum = options1.get(1);
+                                firstColumIndex = 1;
+                            }
                             mPickerUI.mPickerUIListView2.getPickerUIAdapter().handleSelectEvent(secondColumIndex + 2);
                             mPickerUI.mPickerUIListView2.smoothScrollToPosition(secondColumIndex + 2);
                             mPickerUI.mPickerUIListView2.setSelection(secondColumIndex);
