@@ -478,11 +478,11 @@ public class BaseActivity extends AppCompatActivity {
         // most recently resumed activity.
         isNetConnected = changeNetStatusEvent.isConnented();
         if (isNetConnected) {
-            if (ll_network_error_new != null) {
+            if (currActivity.ll_network_error_new != null) {
                 currActivity.ll_network_error_new.setVisibility(View.GONE);
             }
         } else {
-            if (ll_network_error_new != null) {
+            if (currActivity.ll_network_error_new != null) {
                 currActivity.ll_network_error_new.setVisibility(View.VISIBLE);
             }
         }
