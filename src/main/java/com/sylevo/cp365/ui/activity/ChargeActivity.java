@@ -73,10 +73,18 @@ public class ChargeActivity extends BaseActivity {
         return value == null ? "" : value;
     }
 
+    private static double parseFee(String fee) {
+        try {
+            return Double.parseDouble(fee);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     void charge() {
         String fee = etFee.getText().toString().trim();
         final int channel = rgChannels.getCheckedRadioButtonId();
-        if (TextUtils.isEmpty(fee) || Double.valueOf(fee) <= 0) {
+        if (TextUtils.isEmpty(fee) || parseFee(fee) <= 0) {
             showToast("请输入充值金额");
             return;
         }
