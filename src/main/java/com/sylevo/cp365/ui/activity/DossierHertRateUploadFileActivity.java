@@ -399,10 +399,12 @@ public class DossierHertRateUploadFileActivity extends BaseActivity {
 
 			// 上传完成
 			if (intent.getAction().equals(uploadFinishAction)) {
-				String ecgData = intent.getStringExtra("ecgData");
+				String ecgData = CaiboSetting.getStringAttr(DossierHertRateUploadFileActivity.this, "uploaded" + measureTime);
 				LogUtils.LOGE("Receiver", ecgData + "");
 				UploadEcgData ecgResult = new Gson().fromJson(ecgData, UploadEcgData.class);
-				saveHeartRateResult(ecgResult.getTxtUrl());
+				if (ecgResult != null && !TextUtils.isEmpty(ecgResult.getTxtUrl()) && !ecgResult.isUploadFinish()) {
+					saveHeartRateResult(ecgResult.getTxtUrl());
+				}
 			}
 
 			// 没有找到文件
