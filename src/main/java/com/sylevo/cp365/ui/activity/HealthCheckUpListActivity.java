@@ -147,6 +147,7 @@ public class HealthCheckUpListActivity extends BaseActivity {
                         // Only "0000" builds tabs; any other code leaves the pager unchanged.
                         if (frjyAddedServiceData.getCode().equals("0000")) {
                             PagerAdapter mAdapter = new PagerAdapter(getSupportFragmentManager());
+                            mListData.clear();
                             for (int i = 0; i < frjyAddedServiceData.getData().size(); i++) {
                                 HealthCheckUpFragment fragment = HealthCheckUpFragment.newInstance(frjyAddedServiceData.getData().get(i).getRoleType
                                         (), frjyAddedServiceData.getData().get(i).getServiceCode(), frjyAddedServiceData.getData().get(i)
@@ -170,6 +171,9 @@ public class HealthCheckUpListActivity extends BaseActivity {
                             }
                             mViewPager.setAdapter(mAdapter);
                             tabLayout.setupWithViewPager(mViewPager);
+                            if (moreAdapter != null) {
+                                moreAdapter.notifyDataSetChanged();
+                            }
                             // More than five tabs scroll (6 tabs scroll); five or fewer share the
                             // width equally.
                             if (mAdapter.getCount() > 5) {
