@@ -107,6 +107,8 @@ public class HealthCheckupOrderDetailActivity extends BaseActivity {
                         // showCardImg swaps between the two.
                         cardPsdStr = makeAppointmentDetailData.getData().getCardPwd();
                         cardPsdTv.setText("密码:  ******");
+                        cardPsdTv.setTag("hide");
+                        psdImg.setBackgroundResource(R.drawable.writeinfo_psd_hide_icon);
                         psdImg.setVisibility(View.VISIBLE);
                     }
                     // confirmGet decides what to do by comparing the button text. Each label set
