@@ -20,6 +20,7 @@ import com.sylevo.cp365.caibodata.PatientArchivesSelectData;
 import com.sylevo.cp365.callback.IRespCallBack;
 import com.sylevo.cp365.dialog.AlarmDialog;
 import com.sylevo.cp365.network.ErrorAction;
+import com.sylevo.cp365.network.exception.ServiceErrorThrowable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -396,8 +397,9 @@ public class HealthRecordActivity extends BaseActivity {
             public void call(Throwable throwable) {
                 super.call(throwable);
                 // Also closes after a network error, once ErrorAction has handled it, so unsaved
-                // changes are dropped.
-                finish();
+                // changes are dropped. A save the server refuses keeps the screen open.
+                if (!(throwable instanceof ServiceErrorThrowable))
+                    finish();
             }
         });
     }
