@@ -140,7 +140,7 @@ public class HomeSearchAllNurseActivity extends BaseActivity {
 
     private void loadmoreData() {
         // This asks for the next page without changing mPageNum yet. mPageNum only moves once
-        // results arrive, so a failed or empty page is requested again under the same number.
+        // results arrive, so a failed page is requested again under the same number.
         bindObservable(mAppClient.getSearchMedicalByKeyWord(getUserId_2(), keyWords, "002", "", CaiboApp.getInstance().longitude + "_" + CaiboApp.getInstance().latitude, mPageSize, mPageNum + 1), new Action1<SearchData>() {
             @Override
             public void call(SearchData searchData) {
@@ -152,6 +152,8 @@ public class HomeSearchAllNurseActivity extends BaseActivity {
                         mList.addAll(searchData.getRetList());
                         mAdapter.notifyDataSetChanged();
                         mRecyclerViewUtil.onLoadComplete(searchData.getRetList().size() < mPageSize);
+                    } else {
+                        mRecyclerViewUtil.onLoadComplete(true);
                     }
                 }
             }
