@@ -53,6 +53,10 @@ public class HomeSearchAllServiceMuyinActivity extends BaseActivity {
      */
     private int mPageNum = 1;
     /**
+     * Bumped by every refresh, so a load-more reply started before it can be recognised and dropped.
+     */
+    private int mRequestGen = 0;
+    /**
      * The only data backing the adapter. Refresh replaces it and load-more appends to it.
      */
     private List<SearchServiceData.DataBean.DefaultListBean> muyinListBeen = new ArrayList<>();
@@ -112,6 +116,7 @@ public class HomeSearchAllServiceMuyinActivity extends BaseActivity {
     private void refresData() {
         // Resets to page 1 so a later load-more continues from page 2.
         mPageNum = 1;
+        mRequestGen++;
         bindObservable(mAppClient.searchServiceKeyWord(getUserId_2(), keyWords, mPageNum + "",
                 mPageSize + "", "1", roleCode, serviceCode, typeCode), new Action1<SearchServiceData>() {
             @Override
@@ -141,10 +146,14 @@ public class HomeSearchAllServiceMuyinActivity extends BaseActivity {
      * Pages past mPageNum are only fetched here, triggered by RecyclerViewUtil at the list end.
      */
     private void loadmoreData() {
+        final int requestGen = mRequestGen;
         bindObservable(mAppClient.searchServiceKeyWord(getUserId_2(), keyWords, (mPageNum + 1) + "",
                 mPageSize + "", "1", roleCode, serviceCode, typeCode), new Action1<SearchServiceData>() {
             @Override
             public void call(SearchServiceData searchServiceData) {
+                if (requestGen != mRequestGen) {
+                    return;
+                }
                 if (searchServiceData.getCode().equals("0000") && searchServiceData.getData().getDefaultList().size() > 0) {
                     // Advanced only on success, so the page counter always matches what is in
                     // muyinListBeen.
@@ -152,6 +161,8 @@ public class HomeSearchAllServiceMuyinActivity extends BaseActivity {
                     muyinListBeen.addAll(searchServiceData.getData().getDefaultList());
                     mAdapter.notifyDataSetChanged();
                     mRecyclerViewUtil.onLoadComplete(searchServiceData.getData().getDefaultList().size() < 10);
+                } else {
+                    mRecyclerViewUtil.onLoadComplete(true);
                 }
             }
         }, new ErrorAction(this) {
