@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -47,6 +48,7 @@ import java.util.TimerTask;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -207,12 +209,11 @@ public class HomeSearchServiceActivity extends BaseActivity {
         EtSearchOrder.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent keyEvent) {
-                // The search runs only when the editor action comes with a KeyEvent. When the
-                // action arrives with a null keyEvent, the listener returns false and no search
-                // runs.
-                if ((keyEvent != null)
-                        &&
-                        (keyEvent.getAction() == KeyEvent.ACTION_DOWN || keyEvent.getAction() == KeyEvent.KEYCODE_ENTER)) {
+                // The search runs on the keyboard's search action, or when an Enter key is
+                // pressed down. Any other action returns false and no search runs.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH
+                        ||
+                        (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
                     keyWord = EtSearchOrder.getText() == null ? "" : EtSearchOrder.getText().toString();
                     // An empty field still consumes the key (true is returned) but starts no
                     // request.
@@ -240,6 +241,14 @@ public class HomeSearchServiceActivity extends BaseActivity {
         }, 500);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mMergeSubscription != null) {
+            mMergeSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private static final int PAGECOUNT = 3;
@@ -398,14 +407,19 @@ public class HomeSearchServiceActivity extends BaseActivity {
     }
 
     int threadIndex = 0;
+    private Subscription mMergeSubscription;
 
     /**
      * Runs the service, medical, hospital and doctor searches in parallel with the current
-     * keyWord. The results are applied each time two responses have arrived. mPageNum is reset to 0, and both
+     * keyWord. The results are applied once all four responses have arrived. mPageNum is reset to 0, and both
      * requests ask for page mPageNum + 1, so always the first page.
      */
     public void mMergeThread() {
         showDialog("加载中...");
+        if (mMergeSubscription != null) {
+            mMergeSubscription.unsubscribe();
+        }
+        threadIndex = 0;
         mPageNum = 0;
         Observable mServiceThread = mAppClient.searchServiceKeyWord(userId, keyWord, (mPageNum + 1) + "", "3", "0", "", "", "");
         // The location is sent as "longitude_latitude", for example 116.4 and 39.9 give
@@ -416,7 +430,7 @@ public class HomeSearchServiceActivity extends BaseActivity {
         // merge delivers responses in arrival order, not request order. onNext therefore
         // dispatches on the runtime type of each response instead of assuming which one comes
         // first.
-        Observable.merge(mServiceThread, mDoctorThread,
+        mMergeSubscription = Observable.merge(mServiceThread, mDoctorThread,
                 mAppClient.searchGhHospitaByKeyWord(userId, keyWord, mPageNum + "", PAGECOUNT + ""),
                 mAppClient.searchGhdoctorByKeyWord(userId, keyWord, mPageNum + "", PAGECOUNT + "")).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -443,7 +457,7 @@ public class HomeSearchServiceActivity extends BaseActivity {
                             public void onNext(Object object) {
                                 if (object instanceof SearchGhHospitaData) {
                                     // threadIndex counts responses across all four recognised
-                                    // types. Any two of them trigger the result display below.
+                                    // types. All four must arrive before the result display below.
                                     threadIndex++;
                                     hospitalList.clear();
                                     if (((SearchGhHospitaData) object).getData().size() > 0)
@@ -516,14 +530,14 @@ public class HomeSearchServiceActivity extends BaseActivity {
                                         }
                                     }
                                 }
-                                // both requests have answered
-                                if (threadIndex >= 2) {
+                                // all four requests have answered
+                                if (threadIndex >= 4) {
                                     closeDialog();
                                     ll_history.setVisibility(View.GONE);
                                     mAdapter.notifyDataSetChanged();
                                     if (isKeyBoradOpen())
                                         hideKeyboard();
-                                    // A keyword is recorded once, after both responses, whether or
+                                    // A keyword is recorded once, after all four responses, whether or
                                     // not anything was found. A keyword already in the history is
                                     // neither added again nor moved.
                                     boolean isAdded = false;
@@ -553,7 +567,7 @@ public class HomeSearchServiceActivity extends BaseActivity {
                                         search_result_rl.setVisibility(View.GONE);
                                     }
                                     // Resetting here lets the next mMergeThread call count its own
-                                    // two responses from zero.
+                                    // four responses from zero.
                                     threadIndex = 0;
                                 }
                             }
