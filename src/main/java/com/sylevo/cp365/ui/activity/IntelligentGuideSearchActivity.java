@@ -103,10 +103,8 @@ public class IntelligentGuideSearchActivity extends BaseActivity {
                 h5_url = CESHI_H5_URL;
             }
             if (CaiboApp.getInstance().getCurrentAccount() != null) {
-                // The user id is read once and reused on later clicks while this activity lives.
-                if (TextUtils.isEmpty(userid)) {
-                    userid = CaiboApp.getInstance().getCurrentAccount().userId;
-                }
+                // The user id is read from the current account on each click.
+                userid = CaiboApp.getInstance().getCurrentAccount().userId;
                 Intent intent = new Intent(this, WebviewCanGoBackActivity.class);
                 // The id is appended as a query parameter, e.g. h5_url + "?userId=123".
                 intent.putExtra("h5_url", h5_url + "?userId=" + userid);
@@ -242,6 +240,8 @@ public class IntelligentGuideSearchActivity extends BaseActivity {
                                 intelligentguideNodataLl.setVisibility(View.GONE);
 
                                 //获取h5_introduction
+                                h5_introduction = "";
+                                serviceTitle = "";
                                 if (intelligentGuideHospitalData.getData().getItemList().size() > 0) {
                                     for (IntelligentGuideHospitalData.DataBean.ItemListBean itemListBean : intelligentGuideHospitalData.getData().getItemList()) {
                                         if (itemListBean.getCode().equals("001")) {
