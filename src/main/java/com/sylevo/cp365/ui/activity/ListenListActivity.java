@@ -33,6 +33,7 @@ public class ListenListActivity extends BaseActivity {
     private static final int REQUEST_PAY = 1;
     private MGListenItemDetail.DataBean detail;
     private MediaPlayer player;
+    private boolean prepared;
     private TextView buyBtn;
 
     @Override
@@ -122,13 +123,17 @@ public class ListenListActivity extends BaseActivity {
         }
         buyBtn.setText("暂停");
         if (player != null) {
-            player.start();
+            if (prepared) {
+                player.start();
+            }
             return;
         }
         player = new MediaPlayer();
+        prepared = false;
         player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
+                prepared = true;
                 mp.start();
                 bindObservable(mAppClient.updatePlayCount(detail.getListenId()), new Action1<BaseData>() {
                     @Override
