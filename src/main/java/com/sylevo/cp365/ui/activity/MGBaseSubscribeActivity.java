@@ -736,6 +736,19 @@ public class MGBaseSubscribeActivity extends BaseActivity implements View.OnLayo
         }
     }
 
+    private void clearPackage() {
+        selectNumber = "";
+        selectAmount = "";
+        packageType = "";
+        shuyeCode = "";
+        isSelectInstitution = false;
+        pkgId = "";
+        nurse_haocaibao_rl.setVisibility(View.GONE);
+        tv_appointment_number.setText("");
+        nextBtn.setText("立即预约");
+        setRightSelected(2, false);
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -752,6 +765,7 @@ public class MGBaseSubscribeActivity extends BaseActivity implements View.OnLayo
                 my_address_detail.setText(address);
                 setRightSelected(0, true);
                 NurseSerPriceBean.clear();
+                clearPackage();
                 getNursePrice();
             }
         } else if (requestCode == REQUEST_PATIENT) {
@@ -767,6 +781,7 @@ public class MGBaseSubscribeActivity extends BaseActivity implements View.OnLayo
             timeEnd = data.getStringExtra("endTime");
             setRightSelected(1, true);
             NurseSerPriceBean.clear();
+            clearPackage();
             getNursePrice();
         } else if (requestCode == REQUEST_PACKAGE) {
             int position = data.getIntExtra("position", 0);
