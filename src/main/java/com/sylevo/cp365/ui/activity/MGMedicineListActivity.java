@@ -74,7 +74,7 @@ public class MGMedicineListActivity extends BaseActivity implements OnClickMedic
     ViewPager deseasePages;
     /**
      * Set by initData to the position whose code matches the selected item. select() is called on
-     * getTabAt of this index, so a match is expected.
+     * getTabAt of this index only when it names an existing tab.
      */
     int currentDeseaseIndex = -1;
 
@@ -178,7 +178,9 @@ public class MGMedicineListActivity extends BaseActivity implements OnClickMedic
         deseaseTabs.setupWithViewPager(deseasePages);
         // This must follow setupWithViewPager, because the tabs are created from the adapter's
         // page titles.
-        deseaseTabs.getTabAt(currentDeseaseIndex).select();
+        if (currentDeseaseIndex >= 0 && currentDeseaseIndex < deseaseTabs.getTabCount()) {
+            deseaseTabs.getTabAt(currentDeseaseIndex).select();
+        }
     }
 
 
