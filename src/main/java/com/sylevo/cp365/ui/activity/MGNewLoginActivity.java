@@ -576,6 +576,7 @@ public class MGNewLoginActivity extends BaseActivity {
             String code = input[0];
             String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID&secret=YOUR_WECHAT_APP_SECRET&code=" + code + "&grant_type=authorization_code";
 
+            BufferedReader bufread = null;
             try {
                 URL url1 = new URL(url);
                 HttpURLConnection conn = (HttpURLConnection) url1
@@ -586,7 +587,7 @@ public class MGNewLoginActivity extends BaseActivity {
 
                 InputStreamReader in = new InputStreamReader(
                         conn.getInputStream());
-                BufferedReader bufread = new BufferedReader(in);
+                bufread = new BufferedReader(in);
                 stringBuilder = new StringBuilder();
                 String line;
                 while ((line = bufread.readLine()) != null) {
@@ -601,6 +602,13 @@ public class MGNewLoginActivity extends BaseActivity {
                 result = "exception";
                 e.printStackTrace();
 
+            } finally {
+                if (bufread != null) {
+                    try {
+                        bufread.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
             return result;
 
@@ -649,6 +657,7 @@ public class MGNewLoginActivity extends BaseActivity {
             mQQAuth.login(this, "all", listener);
         } else {
             mQQAuth.logout(this);
+            mQQAuth.login(this, "all", new BaseUiListener());
         }
     }
 
