@@ -230,11 +230,12 @@ public class MGPsychologyTestWebViewActivity extends BaseActivity {
             @TargetApi(23)
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                super.onReceivedError(view, request, error);
-                // Forwarding to the legacy overload makes failures reported on API 23+ show the
-                // same error view as older releases.
-                onReceivedError(view, error.getErrorCode(), error.getDescription().toString(),
-                        request.getUrl().toString());
+                // Forwarding main-frame failures to the legacy overload makes them show the same
+                // error view on API 23+ as on older releases.
+                if (request.isForMainFrame()) {
+                    onReceivedError(view, error.getErrorCode(), error.getDescription().toString(),
+                            request.getUrl().toString());
+                }
             }
 
             @Override
@@ -312,10 +313,11 @@ public class MGPsychologyTestWebViewActivity extends BaseActivity {
 
             @Override
             protected Bitmap doInBackground(Void... params) {
+                Bitmap loaded = null;
                 try {
                     // Glide's get() blocks until the image is ready, so this runs off the main
                     // thread; the result is cropped to 120×120 px.
-                    shareBitmap = Glide.with(MGPsychologyTestWebViewActivity.this)
+                    loaded = Glide.with(MGPsychologyTestWebViewActivity.this)
                             .load(path).asBitmap().centerCrop().into(120, 120).get();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
@@ -323,13 +325,14 @@ public class MGPsychologyTestWebViewActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 // If loading fails, the default list icon is returned instead.
-                return shareBitmap == null ?
-                        BitmapFactory.decodeResource(getResources(), R.drawable.ic_default_for_list) : shareBitmap;
+                return loaded == null ?
+                        BitmapFactory.decodeResource(getResources(), R.drawable.ic_default_for_list) : loaded;
             }
 
             @Override
             protected void onPostExecute(Bitmap bitmap) {
                 super.onPostExecute(bitmap);
+                shareBitmap = bitmap;
             }
         }.execute();
 
