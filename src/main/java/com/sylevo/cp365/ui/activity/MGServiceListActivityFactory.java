@@ -29,8 +29,7 @@ public class MGServiceListActivityFactory {
     private static String songyao_h5 = "";
 
     /**
-     * Kept across calls and refreshed only when an account exists, so with no current account it
-     * holds whatever an earlier call stored.
+     * Kept across calls and refreshed on each call; cleared when there is no current account.
      */
     private static String muserid = "";
 
@@ -39,6 +38,8 @@ public class MGServiceListActivityFactory {
         Intent intent = null;
         if (CaiboApp.getInstance().getCurrentAccount() != null) {
             muserid = CaiboApp.getInstance().getCurrentAccount().userId;
+        } else {
+            muserid = "";
         }
         // Branch order matters. The jumpType "1" test runs before "027", so a 027 item with
         // jumpType "1" and a jump URL opens ServiceProductionActivity. Every code not matched
