@@ -494,7 +494,15 @@ public class MainActivity extends BaseActivity implements
             // 播放提示音
             MediaPlayer player = MediaPlayer.create(MainActivity.this,
                     Uri.parse("android.resource://" + getPackageName() + "/2131230734"));
-            player.start();
+            if (player != null) {
+                player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
+                player.start();
+            }
 
             if(uri == null || uri.length() == 0) {
                 showAlert(message, title);
@@ -509,7 +517,7 @@ public class MainActivity extends BaseActivity implements
 
                 try {
                     if (data.get("unreadMessages") != null) {
-                        int num = Integer.parseInt(data.get("unreadMessages").toString());
+                        int num = (int) Double.parseDouble(data.get("unreadMessages").toString());
                         boolean result = ShortcutBadger.applyCount(MainActivity.this, num);
                         EventBus.getDefault().post(new UpdateMessageEvent(num));
                         Log.i(TAG, "###############" + result + "+++++++++++" + num);
@@ -525,7 +533,7 @@ public class MainActivity extends BaseActivity implements
                 } else if (msgType.equals("system013")) {
                 }
             }
-            if (TextUtils.isEmpty(data.get("popupId").toString())||data.get("popupId").toString().equals("0")
+            if (data.get("popupId") == null || TextUtils.isEmpty(data.get("popupId").toString())||data.get("popupId").toString().equals("0")
                     ||(data.get("jumpId")!= null && data.get("jumpId").equals("12") && !(!data.get("msg_type").equals("system013") && isShowNotifyDialog))){
                 EventBus.getDefault().post(new UpdateMessageEvent());
             }else{
