@@ -339,6 +339,12 @@ public class MainActivityOld extends BaseActivity implements
 
             Uri notification = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.notification);
             MediaPlayer mp = MediaPlayer.create(this, notification);
+            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer player) {
+                    player.release();
+                }
+            });
             mp.start();
         }
         if (uri == null || uri.length() == 0) {
@@ -677,12 +683,6 @@ public class MainActivityOld extends BaseActivity implements
                                     File downFile = new File(fileDir, filename);
                                     if (downFile.exists()) {
                                         downFile.delete();
-                                    } else {
-                                        try {
-                                            downFile.createNewFile();
-                                        } catch (IOException e) {
-                                            e.printStackTrace();
-                                        }
                                     }
                                     DownloadManager downloadManager = (DownloadManager) MainActivityOld.this.getSystemService(Context.DOWNLOAD_SERVICE);
                                     DownloadManager.Request request = new DownloadManager.Request(Uri.parse(updateData.getAdd()));
@@ -720,12 +720,6 @@ public class MainActivityOld extends BaseActivity implements
                                     File downFile = new File(fileDir, filename);
                                     if (downFile.exists()) {
                                         downFile.delete();
-                                    } else {
-                                        try {
-                                            downFile.createNewFile();
-                                        } catch (IOException e) {
-                                            e.printStackTrace();
-                                        }
                                     }
                                     DownloadManager downloadManager = (DownloadManager) MainActivityOld.this.getSystemService(Context.DOWNLOAD_SERVICE);
                                     DownloadManager.Request request = new DownloadManager.Request(Uri.parse(updateData.getAdd()));
