@@ -59,6 +59,7 @@ public class Medical_InstrumentsActivity extends BaseActivity implements OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_medical_instruments);
         ButterKnife.bind(this);
+        animation.setDuration(getResources().getInteger(android.R.integer.config_shortAnimTime));
         getSupportActionBar().setTitle(R.string.title_medical_instruments);
         initData();
     }
