@@ -328,10 +328,9 @@ public class MessageCenterActivity extends BaseActivity implements IonSlidingVie
                             }
 
             );
-        } else if (orderType.equals("0")) {
+        } else {
             closeDialog();
         }
-        closeDialog();
     }
 
     /**
