@@ -12,4 +12,7 @@ public class MKOfflineMap {
     public ArrayList<MKOLSearchRecord> searchCity(String city) {
         return new ArrayList<>();
     }
+
+    public void destroy() {
+    }
 }

@@ -569,6 +569,7 @@ public class MyAddressListActivity extends BaseActivity implements MKOfflineMapL
                                         bundle.putString("CITYCODE", "" + record.cityID);
 
                                     }
+                                    offlineMap.destroy();
                                 }
                             }
 
@@ -872,6 +873,7 @@ public class MyAddressListActivity extends BaseActivity implements MKOfflineMapL
                                 MKOLSearchRecord record = offlineMap.searchCity(city).get(0);
                                 bundle.putString("CITYCODE", "" + record.cityID);
                             }
+                            offlineMap.destroy();
                         }
                     }
 
