@@ -144,7 +144,9 @@ public class MyNurseActivity extends BaseActivity {
                                 dataList.clear();
                             dataList.addAll(data.getList());
                             mAdapter.notifyDataSetChanged();
-                        } else {
+                        } else if (!isLoadMore) {
+                            dataList.clear();
+                            mAdapter.notifyDataSetChanged();
                             ll_my_nurse_no_message.setVisibility(View.VISIBLE); // 显示无内容
                         }
                         // A short page means the last page. For example, 7 rows gives true and
@@ -163,6 +165,9 @@ public class MyNurseActivity extends BaseActivity {
             public void call(Throwable throwable) {
                 // ErrorAction's own handling runs first, then the list is told the load failed.
                 super.call(throwable);
+                mPtrFrameLayout.refreshComplete();
+                if (isLoadMore)
+                    mPageNum--;
                 mRecyclerViewUtil.onLoadMoreFailed();
 
             }
