@@ -84,6 +84,7 @@ public class NdfCameraActivity extends BaseActivity {
 		public void onPictureTaken(byte[] data, Camera camera) {
 			if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 				showToast("你的sd卡不可用");
+				startPreview();
 			} else {
 				// 设置压缩比例
 				BitmapFactory.Options options = new BitmapFactory.Options();
@@ -290,10 +291,18 @@ public class NdfCameraActivity extends BaseActivity {
 		// A fixed name, so each upload overwrites the previous temp file.
 		String cacheName = GlideUtil.getAppCacheStoragePath(CaiboApp.getInstance()) + File.separator + "uploadPicTmp.jpg";
 		try {
-			IOUtils.copy(isBm, new FileOutputStream(cacheName));
+			FileOutputStream out = new FileOutputStream(cacheName);
+			try {
+				IOUtils.copy(isBm, out);
+			} finally {
+				out.close();
+			}
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			resetCamera();
+			closeNdfDialog();
+			return;
 		}
 		TypedFile file = new TypedFile("image/jpeg", new File(cacheName));
 		mAppClient.getmUploadNdfPicServiceNew().uploadPic(file, usertoken, attime, check, projectid,
@@ -358,8 +367,9 @@ public class NdfCameraActivity extends BaseActivity {
 				
 				final File f = new File(sdcard_path, image_path);
 				f.getParentFile().mkdirs();
+				FileOutputStream fos = null;
 				try {
-					FileOutputStream fos=new FileOutputStream(f);
+					fos=new FileOutputStream(f);
 
 					// Captures at full screen width and 60% of screen height. Example: 1080x1920
 					// gives 1080x1152.
@@ -369,10 +379,15 @@ public class NdfCameraActivity extends BaseActivity {
 					fos.close();
 					// The preview stays stopped during upload; resetCamera restarts it on failure
 					// or retake.
-					camera.stopPreview();
+					if (camera != null) {
+						camera.stopPreview();
+					}
 					doGetNdfPicData(f.getAbsolutePath());
 				} catch (IOException e) {
 					e.printStackTrace();
+					IOUtils.closeQuietly(fos);
+					showToast("你的sd卡不可用");
+					resetCamera();
 				}
 			}
 		}
@@ -402,6 +417,7 @@ public class NdfCameraActivity extends BaseActivity {
 		if(camera ==null)
 		{
     		camera = Camera.open();
+    		setCameraParameters();
     		if(sfh!=null)
     		{
     			startPreview();
@@ -418,6 +434,14 @@ public class NdfCameraActivity extends BaseActivity {
 		}
 	}
 	
+	private void setCameraParameters() {
+		Camera.Parameters parameters = camera.getParameters();
+		parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+		Camera.Size size = getCloselyPreSize(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels, parameters.getSupportedPictureSizes());
+		parameters.setPictureSize(size.width, size.height);
+		camera.setParameters(parameters);
+	}
+
 	private void startPreview() {
 		try{
     		camera.setPreviewDisplay(sfh);
@@ -454,6 +478,7 @@ public class NdfCameraActivity extends BaseActivity {
 			serverTimer.cancel();
 			serverTimer = null;
 		}
+		mHandler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 	}
 
