@@ -112,7 +112,7 @@ public class NewMapViewActivity extends BaseActivity implements OnGetGeoCoderRes
             Intent intent = Intent.getIntentOld("intent://map/direction?" +
                     "origin=latlng:" + myLatitude +
                     ","+myLongitude+"|name:我的位置" +
-                    "&destination=" + address.trim() +
+                    "&destination=" + Uri.encode(address.trim()) +
                     "&region=" + region +
                     "&mode=driving" +
                     "&src=yourCompanyName|yourAppName#Intent;" +
@@ -122,7 +122,7 @@ public class NewMapViewActivity extends BaseActivity implements OnGetGeoCoderRes
             Uri muri = Uri.parse("http://api.map.baidu.com/direction?" +
                     "origin=latlng:" + myLatitude +
                     ","+myLongitude+"|name:我的位置" +
-                    "&destination=" + address.trim() +
+                    "&destination=" + Uri.encode(address.trim()) +
                     "&region=" + region +
                     "&mode=driving" +
                     "&output=html" +
@@ -158,6 +158,10 @@ public class NewMapViewActivity extends BaseActivity implements OnGetGeoCoderRes
         if (mapView != null) {
             mapView.onDestroy();
             mapView = null;
+        }
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
         }
         super.onDestroy();
     }
