@@ -106,6 +106,9 @@ public class NurseServiceRecordActivity extends BaseActivity {
                                 mAdapter.notifyDataSetChanged();
                                 serviceNoRecordLl.setVisibility(View.GONE);
                             }else{
+                                if (mAdapter != null) {
+                                    mAdapter.notifyDataSetChanged();
+                                }
                                 // For role "002" the layout's own empty text is kept.
                                 if(!roleCode.equals("002")) {
                                     serviceNoRecordTv.setText("暂时还没有上面服务记录，可私信联系服务人员哦");
