@@ -173,6 +173,7 @@ public class NursingReportListActivity extends BaseActivity{
                     @Override
                     public void call(Throwable throwable) {
                         super.call(throwable);
+                        mPtrFrameLayout.refreshComplete();
                     }
                 });
 
