@@ -257,6 +257,8 @@ public class OrderPaymentActivity extends BaseActivity implements LianLianPayUti
         if (hasVipCardTipTv.isChecked()) {
             getVipIdentityAndDiscount();
         } else {
+            mactualString = String.valueOf(String.format("%.2f", Double.valueOf(mpayFee)));
+            mactual_money.setText("￥" + mactualString);
             getVoucherNUm("");
         }
     }
@@ -596,9 +598,9 @@ public class OrderPaymentActivity extends BaseActivity implements LianLianPayUti
     }
 
     public void getRechargeRecord(String rechargeOrderId) {
-        showDialog("查询订单状态。。。" + queryCount);
         // No request is made when the recharge id is empty.
         if (!TextUtils.isEmpty(rechargeOrderId)) {
+            showDialog("查询订单状态。。。" + queryCount);
             bindObservable(mAppClient.getRechargeRecord(rechargeOrderId, orderId), new Action1<GetChargeOrderData>() {
                 @Override
                 public void call(GetChargeOrderData getChargeOrderData) {
@@ -643,6 +645,7 @@ public class OrderPaymentActivity extends BaseActivity implements LianLianPayUti
                                 showPaySuccessDialog();
                             queryCount = 0;
                         } else {
+                            closeDialog();
                             showToast(getChargeOrderData.getMessage());
                         }
                     }
