@@ -253,17 +253,22 @@ public class SelectMedicalCertificatePicActivity extends BaseActivity implements
         } else if (requestCode == REQEST_CODE_ALBUM) {
             if (resultCode == RESULT_OK) {
                 // The picked content URI is resolved to a file path through the DATA column. If
-                // the cursor is null or empty, imgpath stays "" and is still passed to the upload.
+                // the cursor is null or empty, or no path is found, the upload is skipped.
                 String imgpath = "";
                 Uri uri = data.getData();
                 Cursor cursor = getContentResolver().query(uri, null, null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
-                    imgpath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                    int column = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (column >= 0) {
+                        imgpath = cursor.getString(column);
+                    }
                 }
                 if (cursor != null) {
                     cursor.close();
                 }
-                upLoadPicMgBaseSub(imgpath);
+                if (!TextUtils.isEmpty(imgpath)) {
+                    upLoadPicMgBaseSub(imgpath);
+                }
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
