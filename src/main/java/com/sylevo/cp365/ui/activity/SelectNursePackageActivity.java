@@ -148,11 +148,13 @@ public class SelectNursePackageActivity extends Activity {
                     holder.ll_title.setVisibility(View.GONE);
                 } else{
                     if(!StringUtil.checkNull(item.getType())) {
+                        holder.package_title.setVisibility(View.VISIBLE);
                         holder.package_title.setText(item.getPkgType());
                     } else{
                         holder.package_title.setVisibility(View.GONE);
                     }
                     if (!StringUtil.checkNull(item.getPkgDiscribe())) {//false 不为空
+                        holder.package_title_desc.setVisibility(View.VISIBLE);
                         holder.package_title_desc.setText(item.getPkgDiscribe());
                     }else {
                         holder.package_title_desc.setVisibility(View.GONE);
