@@ -255,7 +255,7 @@ public class ServiceProductionActivity extends BaseActivity {
       WebSettings settings = wv_introdution.getSettings();
       settings.setJavaScriptEnabled(true);
       if (Build.VERSION.SDK_INT >= 21) {
-        wv_introdution.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        wv_introdution.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
       }
       wv_introdution.setWebChromeClient(new WebChromeClient() {
         @Override public void onProgressChanged(WebView view, int newProgress) {
@@ -400,8 +400,10 @@ public class ServiceProductionActivity extends BaseActivity {
         public void onReceivedError(WebView view, WebResourceRequest request,
             WebResourceError error) {
           super.onReceivedError(view, request, error);
-          onReceivedError(view, error.getErrorCode(), error.getDescription().toString(),
-              request.getUrl().toString());
+          if (request.isForMainFrame()) {
+            onReceivedError(view, error.getErrorCode(), error.getDescription().toString(),
+                request.getUrl().toString());
+          }
         }
 
         @Override public void onPageFinished(WebView view, String url) {
