@@ -95,7 +95,7 @@ public class ServiceProductionHasNextStepActivity extends BaseActivity {
                         return false;
                     }
                 }, mListener, mTencent,
-                shareUrl + "?title=" + "&roleCode=" + roleCode + "&serviceCode=" + serviceCode + "&version=",
+                shareUrl + (shareUrl.contains("?") ? "&" : "?") + "title=" + "&roleCode=" + roleCode + "&serviceCode=" + serviceCode + "&version=",
                 shareTitle, shareDesc, shareIconPic);
         WindowManager windowManager = getWindowManager();
         Display display = windowManager.getDefaultDisplay();
@@ -352,7 +352,7 @@ public class ServiceProductionHasNextStepActivity extends BaseActivity {
             wv_introdution.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
             String pdfUrl = getIntent().getStringExtra("pdf_url");
             // PDF wird über den Google-Docs-Viewer angezeigt
-            wv_introdution.loadUrl("http://docs.google.com/gview?embedded=true&url=" + pdfUrl);
+            wv_introdution.loadUrl("http://docs.google.com/gview?embedded=true&url=" + Uri.encode(pdfUrl));
 
 
         }
