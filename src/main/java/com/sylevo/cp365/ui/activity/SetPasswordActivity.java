@@ -48,6 +48,7 @@ public class SetPasswordActivity extends BaseActivity {
 
     String mobileNum = "";
     private String veryId, userMobile;
+    private CountDownTimer countDownTimer;
 
     @OnClick(R.id.skip_tv)
     public void skipToMain() {
@@ -74,6 +75,14 @@ public class SetPasswordActivity extends BaseActivity {
 
         initEt();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -163,7 +172,7 @@ public class SetPasswordActivity extends BaseActivity {
     private void startCountDown() {
         // Runs 60 s with a 1 s tick, showing the remaining whole seconds. It re-enables resending
         // in onFinish.
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tvSendCode.setEnabled(false);
