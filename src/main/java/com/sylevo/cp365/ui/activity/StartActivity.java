@@ -267,7 +267,7 @@ public class StartActivity extends BaseActivity {
             case REQUEST_PHONE_PERMISSIONS:
                 // Only the first entry of grantResults decides between continuing and going to
                 // settings.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (isInitMosSDKSuccess) {
                         adsShow();
                     }
@@ -397,10 +397,13 @@ public class StartActivity extends BaseActivity {
         File myCaptureFile = new File(ALBUM_PATH + myFileName);
         BufferedOutputStream bos = new BufferedOutputStream(
                 new FileOutputStream(myCaptureFile));
-        // The quality value has no effect for PNG, which is lossless.
-        bm.compress(Bitmap.CompressFormat.PNG, 80, bos);
-        bos.flush();
-        bos.close();
+        try {
+            // The quality value has no effect for PNG, which is lossless.
+            bm.compress(Bitmap.CompressFormat.PNG, 80, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
     }
 
     /**
@@ -483,9 +486,14 @@ public class StartActivity extends BaseActivity {
                                                     try {
                                                         URL url = new URL(picURL);
                                                         InputStream is = url.openStream();
-                                                        bitmap = BitmapFactory.decodeStream(is);
-                                                        saveFile(bitmap, picName);
-                                                        is.close();
+                                                        try {
+                                                            bitmap = BitmapFactory.decodeStream(is);
+                                                            if (bitmap != null) {
+                                                                saveFile(bitmap, picName);
+                                                            }
+                                                        } finally {
+                                                            is.close();
+                                                        }
                                                     } catch (MalformedURLException e) {
                                                         e.printStackTrace();
                                                     } catch (IOException e) {
