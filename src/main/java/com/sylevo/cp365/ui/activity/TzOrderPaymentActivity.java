@@ -247,7 +247,7 @@ public class TzOrderPaymentActivity extends BaseActivity {
             if (!isNeedChoosePayWay()) {
                 doOrderPay();
             } else if (isNeedChoosePayWay()) {
-                getChargePay(payMoney + "");
+                getChargePay(String.format("%.2f", payMoney));
             }
         }
     }
