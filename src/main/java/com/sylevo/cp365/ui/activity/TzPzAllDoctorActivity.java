@@ -63,11 +63,13 @@ public class TzPzAllDoctorActivity extends BaseActivity {
     }
 
     private void loadPage() {
-        String offset = rows.size() + "";
+        final int start = rows.size();
+        String offset = start + "";
         if (allHospital) {
             bindObservable(mAppClient.searchGhHospitaByKeyWord(getUserId_2(), keyWords, offset, PAGE_SIZE + ""), new Action1<SearchGhHospitaData>() {
                 @Override
                 public void call(SearchGhHospitaData data) {
+                    if (rows.size() != start) return;
                     for (SearchGhHospitaData.DataBean hospital : data.getData()) {
                         hospitals.add(hospital);
                         rows.add(hospital.getName() + "  " + hospital.getGrade());
@@ -79,6 +81,7 @@ public class TzPzAllDoctorActivity extends BaseActivity {
             bindObservable(mAppClient.searchGhdoctorByKeyWord(getUserId_2(), keyWords, offset, PAGE_SIZE + ""), new Action1<SearchGhdoctorData>() {
                 @Override
                 public void call(SearchGhdoctorData data) {
+                    if (rows.size() != start) return;
                     for (SearchGhdoctorData.DataBean doctor : data.getData()) {
                         doctors.add(doctor);
                         rows.add(doctor.getDoctor() + "  " + doctor.getTitle() + "  " + doctor.getHospitalName() + " | " + doctor.getSubDepartName());
