@@ -414,7 +414,7 @@ public class TzRegistrationWriteInfoActivity extends BaseActivity implements TzP
                         // The third, doctor-bound option is preselected when a doctor came in with
                         // the intent, and the first option otherwise. Checking the button fires
                         // the listener above.
-                        if(TextUtils.isEmpty(doctorId)) {
+                        if(TextUtils.isEmpty(doctorId) || professionListBeen.size() < 3) {
                             tzregistrationProfessionNormalRbtn.setChecked(true);
                         } else {
                             tzregistrationProfessionSpecialdoctorRbtn.setChecked(true);
