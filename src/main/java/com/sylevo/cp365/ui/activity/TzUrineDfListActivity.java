@@ -300,7 +300,7 @@ public class TzUrineDfListActivity extends BaseActivity {
                 if ("http://app.health.example".contains("http://tapp.health.example")) {
                     intent.putExtra("h5_url",h5_urlheadTest+"&source="+ CaiboApp.getInstance().getSid());
                 } else {
-                    intent.putExtra("h5_url",h5_urlhead+"/page/mall/orderList.jsp?source="+ CaiboApp.getInstance().getSid());
+                    intent.putExtra("h5_url",h5_urlhead.substring(0, h5_urlhead.indexOf("/page/"))+"/page/mall/orderList.jsp?source="+ CaiboApp.getInstance().getSid());
                 }
                 intent.putExtra("closeSelf", false);
                 startActivity(intent);
