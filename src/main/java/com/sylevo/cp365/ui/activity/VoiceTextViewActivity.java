@@ -78,6 +78,15 @@ public class VoiceTextViewActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (recorder != null) {
+            recorder.release();
+            recorder = null;
+        }
+        super.onDestroy();
+    }
+
     private void loadDoctors() {
         bindObservable(mAppClient.getSearchOnLineInquiry("20", "1", getUserId_2(), MGMakeAppoimentActivityFactory.DOCTOR, "", depart.getDepartId(), ""),
                 new Action1<SearchMatchDoctorData>() {
@@ -125,6 +134,9 @@ public class VoiceTextViewActivity extends BaseActivity {
                 recordTv.setText("重新录音");
             }
         } catch (Exception e) {
+            if (recorder != null) {
+                recorder.release();
+            }
             recorder = null;
             showToast("录音失败");
         }
