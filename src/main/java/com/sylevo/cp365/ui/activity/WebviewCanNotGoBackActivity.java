@@ -162,7 +162,7 @@ public class WebviewCanNotGoBackActivity extends BaseActivity implements Downloa
                 // The image field is URL-decoded for the icon, for example "a%20b.jpg" becomes "a
                 // b.jpg", and '+' also becomes a space. If decoding throws, the raw value is used.
                 bannarData.setSHARE_ICON(URLDecoder.decode(mData.getYidian_images(), "utf-8"));
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException | NullPointerException e) {
                 bannarData.setSHARE_ICON(mData.getYidian_images());
             }
         }
@@ -170,7 +170,7 @@ public class WebviewCanNotGoBackActivity extends BaseActivity implements Downloa
 
 
         // If this extra is absent, datas stays null. The intercepted links below pass it on, and
-        // the public_next branch dereferences it.
+        // the public_next branch is skipped then.
         if (intent.hasExtra("ServiceItem")) {
             datas = intent.getParcelableExtra("ServiceItem");
         }
@@ -197,7 +197,7 @@ public class WebviewCanNotGoBackActivity extends BaseActivity implements Downloa
             set.setLoadWithOverviewMode(false);                    //是否以概览模式加载页面,即按宽度缩放整个页面以适应屏幕
             set.setCacheMode(WebSettings.LOAD_NO_CACHE);        //设置缓冲模式
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                wv_introdution.getSettings().setMixedContentMode(0);
+                wv_introdution.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
 
             wv_introdution.setWebChromeClient(new WebChromeClient() {
@@ -269,7 +269,7 @@ public class WebviewCanNotGoBackActivity extends BaseActivity implements Downloa
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
                         return true;
-                    } else if (url.contains("http://m.provider.example/public_next.shtml")) {
+                    } else if (datas != null && url.contains("http://m.provider.example/public_next.shtml")) {
                         Intent intent;
                         if (CaiboApp.getInstance().getCurrentAccount() == null) {
                             intent = new Intent(WebviewCanNotGoBackActivity.this, MGNewLoginActivity.class);
