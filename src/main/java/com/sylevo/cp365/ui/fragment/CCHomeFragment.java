@@ -309,11 +309,11 @@ public class CCHomeFragment extends BaseFragment implements ScrollViewListener {
             // topServiceList.
             for (Iterator<HomePageListData.PageItem> it = topServiceList.iterator(); it.hasNext(); ) {
                 HomePageListData.PageItem x = it.next();
-                if (x.getIsRecommend().equals("1"))
+                if ("1".equals(x.getIsRecommend()))
                     it.remove();
             }
             for (int i = 0; i < homeServiceList.size(); i++) {
-                if (homeServiceList.get(i).getIsRecommend().equals("1")) {
+                if ("1".equals(homeServiceList.get(i).getIsRecommend())) {
                     bottomThreeServiceList.add(homeServiceList.get(i));
                     // Stops at three because HolderTypeThreeService has exactly three
                     // name/description views. With the example above, bottomThreeServiceList holds
@@ -362,7 +362,7 @@ public class CCHomeFragment extends BaseFragment implements ScrollViewListener {
                     }
                 }
                 for (int i = 0; i < homeServiceList.size(); i++) {
-                    if (homeServiceList.get(i).getIsRecommend().equals("1")) {
+                    if ("1".equals(homeServiceList.get(i).getIsRecommend())) {
                         bottomThreeServiceList.add(homeServiceList.get(i));
                         if (bottomThreeServiceList.size() == 3) {
                             break;
@@ -579,16 +579,20 @@ public class CCHomeFragment extends BaseFragment implements ScrollViewListener {
 
     public ArrayList<BannarData.BannarContent> bannarList = new ArrayList<>();
     private HomeBannerAdapter bannerAdapter;
+    private MyPageChangeListener mPageChangeListener;
 
     /**
-     * Builds a new pager adapter on every call. The pager gets one more page-change listener each
-     * time, since earlier listeners are not removed.
+     * Builds a new pager adapter on every call and replaces the page-change listener added by the
+     * previous call.
      */
     public void initViewPager(CCAutoScrollViewPager mViewpager, RelativeLayout rl, LinearLayout mDotsLinearLayout) {
 
         bannerAdapter = new HomeBannerAdapter(bannarList, getActivity(), rl);
         mViewpager.setAdapter(new InfinitePagerAdapter(bannerAdapter));
-        mViewpager.addOnPageChangeListener(new MyPageChangeListener(mDotsLinearLayout));
+        if (mPageChangeListener != null)
+            mViewpager.removeOnPageChangeListener(mPageChangeListener);
+        mPageChangeListener = new MyPageChangeListener(mDotsLinearLayout);
+        mViewpager.addOnPageChangeListener(mPageChangeListener);
         // For example, 3 banners start at page 60. 60 % 3 = 0 is the first banner, with 60 pages
         // of room to swipe left.
         mViewpager.setCurrentItem(bannarList.size() * 20);//通过设置setCurrentItem处于中间位置，保证向左滑动有值
@@ -917,6 +921,7 @@ public class CCHomeFragment extends BaseFragment implements ScrollViewListener {
             public HolderTypeHomeBanner(View itemView) {
                 super(itemView);
                 ButterKnife.bind(this, itemView);
+                update();
             }
 
             /**
@@ -1102,6 +1107,7 @@ public class CCHomeFragment extends BaseFragment implements ScrollViewListener {
     public void onScroll(int y) {
         if (y <= 0) {
             mToolBar.setBackgroundResource(R.drawable.home_toolbar_default_bg);
+            alpheTemp = 255;
             mHomesearchImg.setImageDrawable(getResources().getDrawable(R.drawable.home_title_grey_search));
             // At the very top no title image is shown. resetTitleView shows the white title icon
             // instead.
@@ -1344,7 +1350,7 @@ public class CCHomeFragment extends BaseFragment implements ScrollViewListener {
             });
 
 
-            // Remembers the view so destroyItem can remove it by position.
+            // Remembers the last view created for this position.
             imageViews.set(position, imageView);
             container.addView(imageView, param);
 
@@ -1353,7 +1359,7 @@ public class CCHomeFragment extends BaseFragment implements ScrollViewListener {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView(imageViews.get(position));
+            container.removeView((View) object);
         }
 
         @Override
