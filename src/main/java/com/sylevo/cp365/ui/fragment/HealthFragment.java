@@ -57,6 +57,7 @@ public class HealthFragment extends BaseFragment {
     private List<YiDianNewsData.DataBean> yiDianNewsList = new ArrayList<>();
     int pageNo = 1;
     final int pageSize = 20;
+    private int refreshSeq = 0;
     /**
      * Opens the consultation page with the account's userId in the query. It goes to login when
      * the user is not logged in or there is no current account.
@@ -66,11 +67,8 @@ public class HealthFragment extends BaseFragment {
         if (isLogin()){
             h5_url =H5_URL;
             if (CaiboApp.getInstance().getCurrentAccount() != null) {
-                // userid is read from the account here only while still empty. Otherwise the value
-                // set in initView is kept.
-                if (TextUtils.isEmpty(userid)){
-                    userid=CaiboApp.getInstance().getCurrentAccount().userId;
-                }
+                // userid is read from the current account on each tap.
+                userid=CaiboApp.getInstance().getCurrentAccount().userId;
                 Intent intent = new Intent(getActivity(), WebviewCanGoBackActivity.class);
                 // For example, userid "42" gives H5_URL + "?userId=42".
                 intent.putExtra("h5_url",h5_url+"?userId="+userid);
@@ -139,6 +137,7 @@ public class HealthFragment extends BaseFragment {
         // Starts over from page 1. The list is replaced only if that page has items, so an empty
         // first page keeps the old rows.
         pageNo = 1;
+        refreshSeq++;
         bindObservable(mAppClient.getyidianNewsPage(""+pageNo,"" + pageSize), new Action1<YiDianNewsData>() {
             @Override
             public void call(YiDianNewsData yiDianNewsData) {
@@ -167,10 +166,13 @@ public class HealthFragment extends BaseFragment {
     public void doloadMoreData() {
         // Requests pageNo + 1 and advances pageNo only after a non-empty page arrives. A failed or
         // empty load therefore asks for the same page next time.
+        final int seq = refreshSeq;
         bindObservable(mAppClient.getyidianNewsPage(""+(pageNo+1),"" + pageSize), new Action1<YiDianNewsData>() {
             @Override
             public void call(YiDianNewsData yiDianNewsData) {
-
+                if (seq != refreshSeq) {
+                    return;
+                }
                 if (yiDianNewsData.getCode().equals("0000")){
                     mPtrFrameLayout.refreshComplete();
                     if (yiDianNewsData.getData().size()>0){
