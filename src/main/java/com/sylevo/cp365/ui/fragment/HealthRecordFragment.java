@@ -24,6 +24,7 @@ import com.sylevo.cp365.caibodata.PatientArchivesSelectData;
 import com.sylevo.cp365.callback.IRespCallBack;
 import com.sylevo.cp365.dialog.AlarmDialog;
 import com.sylevo.cp365.network.ErrorAction;
+import com.sylevo.cp365.network.exception.ServiceErrorThrowable;
 import com.sylevo.cp365.ui.activity.BirthdateWheelViewActivity;
 import com.sylevo.cp365.ui.activity.MedicalHistoryActivity;
 
@@ -206,7 +207,8 @@ public class HealthRecordFragment extends BaseFragment {
 
     /**
      * Shows a confirm dialog. OK sends all fields, using the nation typed in the EditText at that
-     * moment, and closes the activity whether the call succeeds or fails. Cancel closes the
+     * moment, and closes the activity on success or on a network error; a save the server refuses
+     * shows its message and keeps it open. Cancel closes the
      * activity only when its label is "否"; with any other label it just dismisses the dialog.
      */
     public void saveData(String title, String okString, final String cancleString) {
@@ -220,8 +222,6 @@ public class HealthRecordFragment extends BaseFragment {
                             new Action1<BaseData>() {
                                 @Override
                                 public void call(BaseData baseData) {
-                                    // Any code other than "0000" shows no message but still
-                                    // reaches finish().
                                     if (baseData.getCode().equals("0000")) {
                                         showToast("保存成功");
                                     }
@@ -231,7 +231,8 @@ public class HealthRecordFragment extends BaseFragment {
                                 @Override
                                 public void call(Throwable throwable) {
                                     super.call(throwable);
-                                    getActivity().finish();
+                                    if (!(throwable instanceof ServiceErrorThrowable))
+                                        getActivity().finish();
                                 }
                             });
                 } else if (callCode == -1) {
