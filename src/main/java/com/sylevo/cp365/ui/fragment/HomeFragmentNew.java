@@ -507,9 +507,9 @@ public class HomeFragmentNew extends BaseFragment implements ScrollViewListener 
             Gson gson = new Gson();
             BannarData bannarData = gson.fromJson(ar, BannarData.class);
 
-            bannarList.clear();
             // An empty banner list from the cache leaves the current banners in place.
             if (bannarData.getData().size() > 0) {
+                bannarList.clear();
                 bannarList.addAll(bannarData.getData());
                 if (HomeFragmentNewRecyclerAdapter_2 != null) {
                     HomeFragmentNewRecyclerAdapter_2.notifyDataSetChanged();
@@ -1102,9 +1102,8 @@ public class HomeFragmentNew extends BaseFragment implements ScrollViewListener 
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            // Removes the view stored for this position rather than the passed object.
-            // instantiateItem always records the view it adds under the same position.
-            container.removeView(imageViews.get(position));
+            // Removes the view that was instantiated for this page, passed in as the object.
+            container.removeView((View) object);
         }
 
         @Override
@@ -1407,7 +1406,7 @@ public class HomeFragmentNew extends BaseFragment implements ScrollViewListener 
                 } else {
                     // The original price is struck through and uses the same unit suffix as the
                     // current price.
-                    holder.servicePriceOldTv.setText("￥" + pageItem.getOriginalPrice().replace(".00", "") + "/" + (pageItem.getServiceTime().equals("1") ? "次" : (pageItem.getServiceTime() + "次")));
+                    holder.servicePriceOldTv.setText("￥" + pageItem.getOriginalPrice().replace(".00", "") + (TextUtils.isEmpty(pageItem.getServiceTime()) ? "" : "/" + (pageItem.getServiceTime().equals("1") ? "次" : (pageItem.getServiceTime() + "次"))));
                     holder.servicePriceOldTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                     holder.servicePriceOldTv.setVisibility(View.VISIBLE);
                 }
