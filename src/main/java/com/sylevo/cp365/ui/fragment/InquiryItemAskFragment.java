@@ -34,6 +34,7 @@ public class InquiryItemAskFragment extends BaseFragment {
     public void clickAsk() {
 
         if (isLogin()) {
+            userid = CaiboApp.getInstance().getCurrentAccount().userId;
             if(!"http://appdj.clinic.example".equals("http://appdj.clinic.example")){
                 h5_url = CESHI_H5_URL;
             }else{
@@ -70,9 +71,10 @@ public class InquiryItemAskFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // The user id is read once per view creation. An account change after this point takes
-        // effect only once the view is recreated.
-        userid = CaiboApp.getInstance().getCurrentAccount().userId;
+        // The user id is read here when logged in, and read again each time ask is tapped.
+        if (isLogin()) {
+            userid = CaiboApp.getInstance().getCurrentAccount().userId;
+        }
 
     }
 }
