@@ -91,7 +91,9 @@ public class MGPasswordLoginFragment extends BaseFragment{
         etPassword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                onLogin();
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                    onLogin();
+                }
                 return true;
             }
         });
