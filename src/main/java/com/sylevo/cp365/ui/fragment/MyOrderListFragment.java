@@ -308,10 +308,10 @@ public class MyOrderListFragment extends BaseFragment implements OrderListCallBa
                 if (!isLoadMore)
                     orderlist.clear();
 
-                // The day tracker is reset on every response, so the first entry of each loaded
-                // page always starts a new header, even when the previous page ended on the same
-                // day.
-                equaltime = "";
+                // The day tracker is reset only when the list is replaced, so a loaded page
+                // continues the last day of the previous page without a second header.
+                if (!isLoadMore)
+                    equaltime = "";
                 addOrderInfoList(ask);
 
                 ((MyOrderRecyclerViewAdapterTwentyTow) mAdapter).setData(orderlist);
@@ -326,6 +326,8 @@ public class MyOrderListFragment extends BaseFragment implements OrderListCallBa
             public void call(Throwable throwable) {
                 // On failure the paging footer is notified, and the next load-more asks for the
                 // same page again.
+                closeLoading();
+                mPtrFrameLayout.refreshComplete();
                 if (isLoadMore) mPageNum--;
                 mRecyclerViewUtil.onLoadMoreFailed();
             }
