@@ -236,7 +236,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
                     }
                     // Exactly "0" hides both the bubble and the tab dot. Any other value, even
                     // non-numeric text, turns the tab dot on.
-                    if (number.equals("0")) {
+                    if ("0".equals(number)) {
                         tv_message_num.setVisibility(View.GONE);
                         mainActivity.updateImg.setVisibility(View.GONE);
                     } else {
@@ -262,7 +262,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
                     }
                     // The bubble fits two characters: "7" and "42" show as they are, while "100"
                     // and above show "99+".
-                    if (number.length() <= 2) {
+                    if (number == null || number.length() <= 2) {
                         tv_message_num.setText(number);
                     } else {
                         tv_message_num.setText("99+");
@@ -961,8 +961,8 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
                 photoDialog.dismiss();
                 break;
             case R.id.gallery:
-                // Picks from the internal-storage image collection.
-                Uri uri = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
+                // Picks from the external-storage image collection.
+                Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 Intent intent = new Intent(Intent.ACTION_PICK, uri);
                 startActivityForResult(intent, REQEST_CODE_ALBUM);
                 photoDialog.dismiss();
