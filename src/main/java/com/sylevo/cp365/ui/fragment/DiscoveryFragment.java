@@ -2,6 +2,7 @@ package com.sylevo.cp365.ui.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -357,9 +358,9 @@ public class DiscoveryFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(getContext(), WebviewCanNotGoBackActivity.class);
-                    // Built as requestUrl?yidian_docid=<docid>&yidian_url=<url>, with each value
-                    // appended as it is.
-                    intent.putExtra("h5_url", mData.getYidian_requestUrl()+"?yidian_docid="+ mData.getYidian_docid()+"&yidian_url="+ mData.getYidian_url());
+                    // Built as requestUrl?yidian_docid=<docid>&yidian_url=<url>, with the article
+                    // address encoded so its own query stays in one parameter.
+                    intent.putExtra("h5_url", mData.getYidian_requestUrl()+"?yidian_docid="+ mData.getYidian_docid()+"&yidian_url="+ Uri.encode(mData.getYidian_url()));
                     intent.putExtra("title", "健康头条");
                     intent.putExtra("healthData", mData);
                     // Opened for a result so that onActivityResult can reload the list when code

@@ -2,6 +2,7 @@ package com.sylevo.cp365.ui.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -237,7 +238,7 @@ public class HealthFragment extends BaseFragment {
                 public void onClick(View view) {
                     Intent intent = new Intent(getContext(), WebviewCanNotGoBackActivity.class);
                     // Builds requestUrl?yidian_docid=…&yidian_url=… from the item's own fields.
-                    intent.putExtra("h5_url", mData.getYidian_requestUrl() + "?yidian_docid=" + mData.getYidian_docid() + "&yidian_url=" + mData.getYidian_url());
+                    intent.putExtra("h5_url", mData.getYidian_requestUrl() + "?yidian_docid=" + mData.getYidian_docid() + "&yidian_url=" + Uri.encode(mData.getYidian_url()));
                     intent.putExtra("title", "健康头条");
                     intent.putExtra("healthData",mData);
                     // Request code 9999 is matched in onActivityResult.
