@@ -30,8 +30,11 @@ public class RecordCallbackAdapter {
         HttpURLConnection connection = post(serverConfig.baseUrl + "/" + Character.toLowerCase(name.charAt(0))
                 + name.substring(1), "application/json; charset=utf-8");
         OutputStream out = connection.getOutputStream();
-        out.write(new Gson().toJson(request).getBytes("UTF-8"));
-        out.close();
+        try {
+            out.write(new Gson().toJson(request).getBytes("UTF-8"));
+        } finally {
+            out.close();
+        }
         response.read(connection.getResponseCode(), readBody(connection));
     }
 
