@@ -1235,7 +1235,7 @@ public class MainActivity extends BaseActivity implements
                 public void call(MessageNoticeNo messageNoticeNo) {
                     if (messageNoticeNo.getCode().equals("0000")){
                         // 判断是否有系统新消息
-                        if (messageNoticeNo.getData().equals("0")){
+                        if ("0".equals(messageNoticeNo.getData())){
                             updateImg.setVisibility(View.GONE);
                         }else{
                             updateImg.setVisibility(View.VISIBLE);

@@ -264,7 +264,7 @@ public class MainActivityOld extends BaseActivity implements
             public void call(MessageNoticeNo messageNoticeNo) {
                 if (messageNoticeNo.getCode().equals("0000")) {
                     number = messageNoticeNo.getData();
-                    if (number.equals("0")) {
+                    if ("0".equals(number)) {
                         rl_message_number.setVisibility(View.GONE);
                         iv_message.setVisibility(View.VISIBLE);
                         iv_message_new.setVisibility(View.GONE);
@@ -273,7 +273,7 @@ public class MainActivityOld extends BaseActivity implements
                         iv_message_new.setVisibility(View.VISIBLE);
                         rl_message_number.setVisibility(View.GONE);
                     }
-                    if (number.length() <= 2) {
+                    if (number == null || number.length() <= 2) {
                         tv_message_number.setText(number);
                     } else {
                         tv_message_number.setText("99+");
