@@ -94,7 +94,6 @@ import com.xiaomi.mipush.sdk.MiPushClient;
 import de.greenrobot.event.EventBus;
 
 import java.io.File;
-import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -1167,12 +1166,6 @@ public class MainActivity extends BaseActivity implements
                                 File downFile = new File(fileDir, filename);
                                 if (downFile.exists()) {
                                     downFile.delete();
-                                } else {
-                                    try {
-                                        downFile.createNewFile();
-                                    } catch (IOException e) {
-                                        e.printStackTrace();
-                                    }
                                 }
 
                                 DownloadManager manager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
