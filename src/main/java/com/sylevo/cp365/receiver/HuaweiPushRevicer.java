@@ -144,7 +144,7 @@ public class HuaweiPushRevicer extends PushReceiver {
                             notificationUri, HashMap.class);
                     if (params.get("unreadMessages") != null) {
                         String number = params.get("unreadMessages").toString();
-                        int badgerCount = Integer.parseInt(number);
+                        int badgerCount = (int) Double.parseDouble(number);
                         ShortcutBadger.applyCount(context, badgerCount);
                     }
                 } catch (JsonSyntaxException e) {
