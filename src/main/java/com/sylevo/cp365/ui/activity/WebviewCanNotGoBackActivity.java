@@ -322,7 +322,7 @@ public class WebviewCanNotGoBackActivity extends BaseActivity implements Downloa
                 }
 
                 // Stops the page and shows the error panel. The API 23 overload below forwards
-                // here, so both callback paths behave alike.
+                // main-frame failures here, so both callback paths behave alike.
                 @Override
                 public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                     view.stopLoading();
@@ -332,8 +332,9 @@ public class WebviewCanNotGoBackActivity extends BaseActivity implements Downloa
                 @TargetApi(23)
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                    super.onReceivedError(view, request, error);
-                    onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
+                    if (request.isForMainFrame()) {
+                        onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
+                    }
                 }
 
                 @Override
