@@ -212,7 +212,7 @@ public class HealthPlanCreatOrderWebViewActivity extends BaseActivity{
                 }
                 return false;
             }
-        }, mListener, mTencent, shareUrl + "?title=&roleCode=" + roleCode + "&serviceCode=" + serviceCode + "&version=",shareTitle,shareDesc,shareIconPic);
+        }, mListener, mTencent, shareUrl + (shareUrl.contains("?") ? "&" : "?") + "title=&roleCode=" + roleCode + "&serviceCode=" + serviceCode + "&version=",shareTitle,shareDesc,shareIconPic);
         WindowManager windowManager = getWindowManager();
         Display display = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams lp = sharetodialog.getWindow().getAttributes();

@@ -434,7 +434,7 @@ public class ServiceProductionActivity extends BaseActivity {
       wv_introdution.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
       String pdfUrl = getIntent().getStringExtra("pdf_url");
 
-      wv_introdution.loadUrl("http://docs.google.com/gview?embedded=true&url=" + pdfUrl);
+      wv_introdution.loadUrl("http://docs.google.com/gview?embedded=true&url=" + Uri.encode(pdfUrl));
     }
     tvRefresh.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {

@@ -374,7 +374,7 @@ public class WebviewCanNotGoBackActivity extends BaseActivity implements Downloa
 
             // The PDF address is appended to an embedded Google Docs viewer URL instead of being
             // loaded directly.
-            wv_introdution.loadUrl( "http://docs.google.com/gview?embedded=true&url="+pdf);
+            wv_introdution.loadUrl( "http://docs.google.com/gview?embedded=true&url="+Uri.encode(pdf));
         }
 
         // Refresh hides the panel and reloads the current page.
