@@ -152,7 +152,7 @@ public class HomeSearchAllServiceNurseActivity extends BaseActivity {
 
     private void loadmoreData() {
         // Asks for the page after the last merged one. mPageNum is left alone until the reply, so
-        // a failed or empty reply means the same page is requested next time.
+        // a failed reply means the same page is requested next time.
         bindObservable(mAppClient.searchServiceKeyWord(getUserId_2(), keyWords, (mPageNum + 1) + "", mPageSize + "", "1",
                 roleCode, serviceCode, typeCode), new Action1<SearchServiceData>() {
             @Override
@@ -165,6 +165,8 @@ public class HomeSearchAllServiceNurseActivity extends BaseActivity {
                         nurseListBeen.addAll(searchServiceData.getData().getDefaultList());
                         mAdapter.notifyDataSetChanged();
                         mRecyclerViewUtil.onLoadComplete(searchServiceData.getData().getDefaultList().size() < mPageSize);
+                    } else {
+                        mRecyclerViewUtil.onLoadComplete(true);
                     }
                 }
             }
