@@ -141,8 +141,8 @@ public class HealthCheckUpListActivity extends BaseActivity {
                 bindObservable(mAppClient.getSmjyAddedService(roleCode, serviceCode, "", type), new Action1<FrjyAddedServiceData>() {
                     @Override
                     public void call(FrjyAddedServiceData frjyAddedServiceData) {
-                        // Stops the spinner on every response, before the code check, so a
-                        // non-"0000" reply doesn't leave it spinning.
+                        // Stops the spinner on every answer; the ErrorAction below stops it when
+                        // the request fails or the server refuses it.
                         mSwipeRefreshLayout.setRefreshing(false);
                         // Only "0000" builds tabs; any other code leaves the pager unchanged.
                         if (frjyAddedServiceData.getCode().equals("0000")) {
@@ -183,7 +183,13 @@ public class HealthCheckUpListActivity extends BaseActivity {
                             }
                         }
                     }
-                }, new ErrorAction(this));
+                }, new ErrorAction(this) {
+                    @Override
+                    public void call(Throwable throwable) {
+                        super.call(throwable);
+                        mSwipeRefreshLayout.setRefreshing(false);
+                    }
+                });
             }
 
             mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -202,6 +202,7 @@ public class NursingReportListActivity extends BaseActivity{
                     @Override
                     public void call(Throwable throwable) {
                         super.call(throwable);
+                        mRecyclerViewUtil.onLoadMoreFailed();
                     }
                 });
     }
