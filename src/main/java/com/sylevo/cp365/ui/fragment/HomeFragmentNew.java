@@ -309,7 +309,7 @@ public class HomeFragmentNew extends BaseFragment implements ScrollViewListener 
             // paged four at a time in the middle pager.
             for (Iterator i = topServiceList.iterator(); i.hasNext(); ) {
                 HomePageListData.PageItem x = (HomePageListData.PageItem) i.next();
-                if (x.getIsRecommend().equals("1")) {
+                if ("1".equals(x.getIsRecommend())) {
                     i.remove();
                 }
             }
@@ -317,7 +317,7 @@ public class HomeFragmentNew extends BaseFragment implements ScrollViewListener 
             // More than three are ignored, and fewer than three leave the three-service slots
             // untouched.
             for (int i = 0; i < homeServiceList.size(); i++) {
-                if (homeServiceList.get(i).getIsRecommend().equals("1")) {
+                if ("1".equals(homeServiceList.get(i).getIsRecommend())) {
                     bottomThreeServiceList.add(homeServiceList.get(i));
                     if (bottomThreeServiceList.size() == 3)
                         break;
@@ -374,7 +374,7 @@ public class HomeFragmentNew extends BaseFragment implements ScrollViewListener 
                     }
                 }
                 for (int i = 0; i < homeServiceList.size(); i++) {
-                    if (homeServiceList.get(i).getIsRecommend().equals("1")) {
+                    if ("1".equals(homeServiceList.get(i).getIsRecommend())) {
                         bottomThreeServiceList.add(homeServiceList.get(i));
                         if (bottomThreeServiceList.size() == 3)
                             break;
@@ -772,6 +772,8 @@ public class HomeFragmentNew extends BaseFragment implements ScrollViewListener 
         return TextUtils.isEmpty(text) ? "" : text;
     }
 
+    private MyPageChangeListener mPageChangeListener;
+
     /**
      * 广告轮播布局控件初始化与事件绑定
      *
@@ -784,7 +786,10 @@ public class HomeFragmentNew extends BaseFragment implements ScrollViewListener 
 
         bannerAdapter = new HomeBannerAdapter(bannarList, getActivity(), rl);
         mViewpager.setAdapter(new InfinitePagerAdapter(bannerAdapter));
-        mViewpager.addOnPageChangeListener(new MyPageChangeListener(mDotsLinearLayout));
+        if (mPageChangeListener != null)
+            mViewpager.removeOnPageChangeListener(mPageChangeListener);
+        mPageChangeListener = new MyPageChangeListener(mDotsLinearLayout);
+        mViewpager.addOnPageChangeListener(mPageChangeListener);
         // Starting deep inside the infinite adapter lets the user swipe left at once. Multiplying
         // by the banner count keeps the real index at 0: with 3 banners the start page is 60, and
         // 60 % 3 = 0 matches dot 0.
@@ -1434,6 +1439,7 @@ public class HomeFragmentNew extends BaseFragment implements ScrollViewListener 
             public HolderTypeHomeBanner(View itemView) {
                 super(itemView);
                 ButterKnife.bind(this, itemView);
+                update();
             }
 
             public void update() {
