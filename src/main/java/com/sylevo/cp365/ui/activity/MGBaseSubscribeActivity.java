@@ -834,12 +834,17 @@ public class MGBaseSubscribeActivity extends BaseActivity implements View.OnLayo
             String path = "";
             Cursor cursor = uri == null ? null : getContentResolver().query(uri, null, null, null, null);
             if (cursor != null && cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                int column = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (column >= 0) {
+                    path = cursor.getString(column);
+                }
             }
             if (cursor != null) {
                 cursor.close();
             }
-            uploadPic(path, picSlot);
+            if (!TextUtils.isEmpty(path)) {
+                uploadPic(path, picSlot);
+            }
         }
     }
 }
