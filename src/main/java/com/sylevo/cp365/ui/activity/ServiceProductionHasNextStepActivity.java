@@ -233,7 +233,7 @@ public class ServiceProductionHasNextStepActivity extends BaseActivity {
             WebSettings settings = wv_introdution.getSettings();
             settings.setJavaScriptEnabled(true);
             if (Build.VERSION.SDK_INT >= 21) {
-                wv_introdution.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                wv_introdution.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
 
             wv_introdution.setWebViewClient(new WebViewClient() {
