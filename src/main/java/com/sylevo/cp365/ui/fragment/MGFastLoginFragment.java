@@ -124,7 +124,9 @@ public class MGFastLoginFragment extends BaseFragment {
         etVerifyCode.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                onLogin();
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                    onLogin();
+                }
                 return  true;
             }
         });
