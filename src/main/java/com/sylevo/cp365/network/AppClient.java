@@ -2743,7 +2743,12 @@ public class AppClient {
         // previous call.
         String cacheName = GlideUtil.getAppCacheStoragePath(CaiboApp.getInstance()) + File.separator + "uploadPicTmp.jpg";
         try {
-            IOUtils.copy(isBm, new FileOutputStream(cacheName));
+            FileOutputStream out = new FileOutputStream(cacheName);
+            try {
+                IOUtils.copy(isBm, out);
+            } finally {
+                out.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
