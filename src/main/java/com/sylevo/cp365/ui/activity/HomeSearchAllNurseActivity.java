@@ -50,6 +50,10 @@ public class HomeSearchAllNurseActivity extends BaseActivity {
      * load-more advances it by one.
      */
     private int mPageNum = 1;
+    /**
+     * Bumped by every refresh, so a load-more reply started before it can be recognised and dropped.
+     */
+    private int mRequestGen = 0;
     private static final int mPageSize = 10;
     /**
      * This is the single backing list for the adapter. Every change to it must be followed by
@@ -110,6 +114,7 @@ public class HomeSearchAllNurseActivity extends BaseActivity {
     private void refresData() {
         // Resetting to 1 before the request means a later load-more asks for page 2.
         mPageNum = 1;
+        mRequestGen++;
         // Location is sent as "longitude_latitude", for example "116.4_39.9".
         bindObservable(mAppClient.getSearchMedicalByKeyWord(getUserId_2(), keyWords, "002", "", CaiboApp.getInstance().longitude + "_" + CaiboApp.getInstance().latitude, mPageSize, mPageNum), new Action1<SearchData>() {
             @Override
@@ -139,11 +144,15 @@ public class HomeSearchAllNurseActivity extends BaseActivity {
     }
 
     private void loadmoreData() {
+        final int requestGen = mRequestGen;
         // This asks for the next page without changing mPageNum yet. mPageNum only moves once
         // results arrive, so a failed page is requested again under the same number.
         bindObservable(mAppClient.getSearchMedicalByKeyWord(getUserId_2(), keyWords, "002", "", CaiboApp.getInstance().longitude + "_" + CaiboApp.getInstance().latitude, mPageSize, mPageNum + 1), new Action1<SearchData>() {
             @Override
             public void call(SearchData searchData) {
+                if (requestGen != mRequestGen) {
+                    return;
+                }
                 if (searchData.getCode().equals("0000")) {
                     mPtrFrameLayout.refreshComplete();
                     if (searchData.getRetList().size() > 0) {

@@ -56,6 +56,10 @@ public class HomeSearchAllServiceNurseActivity extends BaseActivity {
      */
     private int mPageNum = 1;
     /**
+     * Bumped by every refresh, so a load-more reply started before it can be recognised and dropped.
+     */
+    private int mRequestGen = 0;
+    /**
      * Backing list for ResultAdapter. Only the two success callbacks change it, and each then
      * calls notifyDataSetChanged.
      */
@@ -121,6 +125,7 @@ public class HomeSearchAllServiceNurseActivity extends BaseActivity {
 
     private void refresData() {
         mPageNum = 1;
+        mRequestGen++;
         // The "1" is passed through unchanged, the same as in the load-more request.
         bindObservable(mAppClient.searchServiceKeyWord(getUserId_2(), keyWords, mPageNum + "", mPageSize + "", "1",
                 roleCode, serviceCode, typeCode), new Action1<SearchServiceData>() {
@@ -151,12 +156,16 @@ public class HomeSearchAllServiceNurseActivity extends BaseActivity {
     }
 
     private void loadmoreData() {
+        final int requestGen = mRequestGen;
         // Asks for the page after the last merged one. mPageNum is left alone until the reply, so
         // a failed reply means the same page is requested next time.
         bindObservable(mAppClient.searchServiceKeyWord(getUserId_2(), keyWords, (mPageNum + 1) + "", mPageSize + "", "1",
                 roleCode, serviceCode, typeCode), new Action1<SearchServiceData>() {
             @Override
             public void call(SearchServiceData searchServiceData) {
+                if (requestGen != mRequestGen) {
+                    return;
+                }
                 if (searchServiceData.getCode().equals("0000")) {
                     if (searchServiceData.getData().getDefaultList().size() > 0) {
                         // Advanced only here so the page number always matches what the list

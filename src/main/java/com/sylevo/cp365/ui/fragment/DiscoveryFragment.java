@@ -147,6 +147,7 @@ public class DiscoveryFragment extends BaseFragment {
      * that page has items, so a failed or empty request asks for the same page next time.
      */
     int pageNo = 1;
+    private int refreshSeq = 0;
     /**
      * Requests the page after pageNo. pageNo advances only when that page returns items.
      */
@@ -254,6 +255,7 @@ public class DiscoveryFragment extends BaseFragment {
      */
     public void refreshData() {
         pageNo = 1;
+        refreshSeq++;
         bindObservable(mAppClient.getyidianNewsPage(pageNo + "", "20"), new Action1<YiDianNewsData>() {
                     @Override
                     public void call(YiDianNewsData yiDianNewsData) {
@@ -287,9 +289,13 @@ public class DiscoveryFragment extends BaseFragment {
      * this requests "2", and a non-empty reply moves pageNo to 2.
      */
     public void doloadMoreData() {
+        final int seq = refreshSeq;
         bindObservable(mAppClient.getyidianNewsPage((pageNo + 1) + "", "20"), new Action1<YiDianNewsData>() {
                     @Override
                     public void call(YiDianNewsData yiDianNewsData) {
+                        if (seq != refreshSeq) {
+                            return;
+                        }
                         if (yiDianNewsData.getCode().equals("0000")) {
                             mPtrFrameLayout.refreshComplete();
                             if (yiDianNewsData.getData().size() > 0) {
