@@ -847,9 +847,8 @@ public class CCHomeFragment extends BaseFragment implements ScrollViewListener {
         }
 
         private void bindTypeHotService(HolderTypeHotService holder, int position) {
-            // Hot rows are left unbound while topServiceList is empty, because the offset below
-            // assumes the grid rows exist.
-            if (hotServiceList.size() > 0 && topServiceList.size() > 0) {
+            // Hot rows are bound only while hotServiceList has items.
+            if (hotServiceList.size() > 0) {
                 // Skips the banner, the grid and the three-service row. With 6 top services,
                 // position 8 maps to hot index 0.
                 int positionFinal = position - topServiceList.size() - 2;
