@@ -492,7 +492,7 @@ public class MainActivity extends BaseActivity implements
 
             // 播放提示音
             MediaPlayer player = MediaPlayer.create(MainActivity.this,
-                    Uri.parse("android.resource://" + getPackageName() + "/2131230734"));
+                    Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.notification));
             if (player != null) {
                 player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
