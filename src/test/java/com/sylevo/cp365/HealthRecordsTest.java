@@ -26,6 +26,7 @@ import java.io.File;
 import server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Health records: the list, one record's tabs, editing and saving it, adding a patient as a record. */
@@ -77,6 +78,23 @@ public class HealthRecordsTest {
         assertEquals("O", saved.params.get("blood"));
         assertTrue(saved.params.get("allergyHistory"), saved.params.get("allergyHistory").contains("青霉素"));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refusedSaveKeepsTheRecordOpenWithTheServersMessage() throws Exception {
+        AppHost host = new AppHost();
+        Activity records = openRecords(host);
+        ((RecyclerView) records.findViewById(R.id.include_recyclerview)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity record = host.run(1000);
+        record.findViewById(R.id.radio_health_detail_info).performClick();
+        host.run(800);
+
+        Backend.get().useData(new File("src/test/resources/answers/me/refused"));
+        record.findViewById(R.id.save_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.control_alarmdialog_ok).performClick();
+        assertEquals(record, host.run(800));
+        assertFalse(record.isFinishing());
+        assertEquals("档案已被其他家属修改，请刷新后重试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -3,9 +3,11 @@ package com.sylevo.cp365.home;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.R;
@@ -206,6 +208,17 @@ public class HomeTabTest {
         assertEquals(InfusionActivity.class.getName(), page.getIntent().getStringExtra("className"));
         page.findViewById(R.id.next_btn).performClick();
         assertEquals(MGNewLoginActivity.class, host.run(700).getClass());
+    }
+
+    @Test
+    public void hotServiceWithAnOriginalPriceButNoServiceTimeShowsBothPrices() throws Exception {
+        Ui.answers("hot");
+        Activity main = new AppHost().start(2500);
+        String shown = AppHost.describe(main);
+        assertTrue(shown, shown.contains("产后康复") && shown.contains("￥99"));
+        TextView oldPrice = (TextView) Ui.find(main.getWindow().getDecorView(), "￥128");
+        assertNotNull(shown, oldPrice);
+        assertTrue((oldPrice.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
     }
 
     @Test

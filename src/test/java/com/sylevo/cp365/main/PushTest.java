@@ -35,6 +35,7 @@ import java.util.Date;
 import static com.sylevo.cp365.main.MainScreenTest.showing;
 import static com.sylevo.cp365.main.StartUpTest.count;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,5 +133,18 @@ public class PushTest {
         assertEquals(ServiceProductionActivity.class, page.getClass());
         assertEquals("http://h5.example/spring", page.getIntent().getStringExtra("h5_url"));
         assertEquals(1, count("updateMessageNoticeP2p", "userId", "58"));
+    }
+
+    @Test
+    public void xiaomiMessageWithoutUriInFrontShowsAPlainAlert() throws Exception {
+        AppHost host = new AppHost();
+        host.start(3000);
+        Intent push = new Intent("com.xiaomi.mipush.MESSAGE_ARRIVED").setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra("content", "{\"title\":\"系统通知\",\"message\":\"今晚22点系统维护\"}");
+        RuntimeEnvironment.getApplication().sendBroadcast(push);
+        host.run(500);
+        AlertDialog alert = (AlertDialog) showing(AlertDialog.class);
+        assertNotNull("no alert shows", alert);
+        assertEquals("今晚22点系统维护", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
     }
 }
