@@ -61,6 +61,13 @@ public class EvaluationTest extends OrdersSession {
         assertEquals(RewardActivity.class, reward.getClass());
         reward.findViewById(R.id.btn_reward).performClick();
         assertEquals("请输入打赏金额", ShadowToast.getTextOfLatestToast());
+        // a lone "." is no amount: the same prompt again, on the same screen
+        int prompts = ShadowToast.shownToastCount();
+        ((EditText) reward.findViewById(R.id.et_reward_fee)).setText(".");
+        reward.findViewById(R.id.btn_reward).performClick();
+        assertEquals(prompts + 1, ShadowToast.shownToastCount());
+        assertEquals("请输入打赏金额", ShadowToast.getTextOfLatestToast());
+        assertEquals(RewardActivity.class, host.run(300).getClass());
         ((EditText) reward.findViewById(R.id.et_reward_fee)).setText("10");
         reward.findViewById(R.id.btn_reward).performClick();
         Activity payment = host.run(1500);

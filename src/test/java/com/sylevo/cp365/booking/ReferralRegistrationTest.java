@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import com.sylevo.cp365.R;
 import com.sylevo.cp365.host.AppHost;
@@ -94,5 +95,31 @@ public class ReferralRegistrationTest {
         Map<String, String> pay = Backend.last("payOrder").params;
         assertEquals("R2", pay.get("orderId"));
         assertEquals("V77", pay.get("vipCardOrderNo"));
+    }
+
+    @Test
+    public void aDoctorsFormWithTwoProfessionsStartsOnTheFirst() throws Exception {
+        BackendServer backend = Backend.get();
+        backend.useData(new File("src/test/resources/answers/home/services"));
+        AppHost host = new AppHost();
+        host.start(4000);
+        Session.logIn(host);
+        Ui.tap(host.current(), "智能导诊");
+        Activity guide = host.run(700);
+        ((EditText) guide.findViewById(R.id.intelligentguide_search_et)).setText("头痛");
+        host.run(500);
+        Ui.tap(guide, "偏头痛");
+        Screen.until(host, "人民医院  神经内科");
+        ((ViewPager) guide.findViewById(R.id.intelligentguide_viewpager)).setCurrentItem(1);
+        host.run(300);
+        backend.useData(new File("src/test/resources/answers/booking/referral/two"));
+        Ui.tap(guide, "张医生  主任医师  人民医院  神经内科");
+        Activity form = Screen.until(host, "请携带身份证");
+        assertEquals(TzRegistrationWriteInfoActivity.class, form.getClass());
+        assertEquals("doc1", form.getIntent().getStringExtra("doctorId"));
+        host.run(500);
+        assertEquals(form, host.current());
+        assertTrue(AppHost.describe(form) + "\nToast: " + ShadowToast.getTextOfLatestToast(),
+                ((RadioButton) form.findViewById(R.id.tzregistration_profession_normal_rbtn)).isChecked());
     }
 }

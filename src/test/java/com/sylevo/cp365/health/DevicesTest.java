@@ -15,6 +15,7 @@ import com.sylevo.cp365.ui.activity.BlueToothDeviceActivity;
 import com.sylevo.cp365.ui.activity.BlueToothDeviceBindedActivity;
 import com.sylevo.cp365.ui.activity.BlueToothMeasureActivity;
 import com.sylevo.cp365.ui.activity.DossiersListActviity;
+import com.sylevo.cp365.ui.activity.MGNewLoginActivity;
 import com.sylevo.cp365.ui.activity.MainActivity;
 import com.sylevo.cp365.ui.activity.OmrLoseCoActivity;
 
@@ -116,5 +117,23 @@ public class DevicesTest {
         AppHost host = openBoundDevices();
         Screen.tap(host, "心电监测", 800);
         assertEquals(DossiersListActviity.class, host.current().getClass());
+    }
+
+    @Test
+    public void afterLogOutTheHomeServicesThatNeedTheUserAskForLogIn() throws Exception {
+        Backend.get().useData(ANSWERS);
+        AppHost host = new AppHost();
+        host.start(5000);
+        Session.logIn(host);
+        Screen.openHomeService(host, "023", 1500);
+        assertEquals(BlueToothDeviceActivity.class, host.current().getClass());
+        host.back(500);
+
+        CaiboApp.getInstance().doLogout();
+        for (String code : new String[]{"011", "019", "023"}) {
+            Screen.openHomeService(host, code, 800);
+            assertEquals(code, MGNewLoginActivity.class, host.current().getClass());
+            host.back(500);
+        }
     }
 }
