@@ -15,9 +15,11 @@ import com.sylevo.cp365.ui.activity.MyOrderListActivity;
 import com.sylevo.cp365.ui.activity.NurseOrderDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -154,5 +156,25 @@ public class OrdersTest extends OrdersSession {
         Activity evaluation = host.run(1500);
         assertEquals(EvaluationActivity.class, evaluation.getClass());
         assertTrue(AppHost.describe(evaluation), AppHost.describe(evaluation).contains("王护士"));
+    }
+
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land") // a phone on its side: the rows scrolled away are used again for the rows below
+    public void aRowUsedAgainForAnOrderWithNothingToPayDoesNotOpenTheEarlierOrdersPayment() throws Exception {
+        backend.useData(new File("src/test/resources/answers/orders-scrolled")); // the unpaid 导尿, then five orders in status 4
+        Activity list = openOrders(host, R.id.myorder_rl);
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.include_recyclerview);
+        for (int i = 0; i < 30 && rows.canScrollVertically(1); i++) {
+            rows.scrollBy(0, 100);
+            for (int j = 0; j < rows.getChildCount(); j++) {
+                View row = rows.getChildAt(j);
+                View status = row.findViewById(R.id.orderstatustop_tv);
+                if (status != null && status.isShown() && !textsOf(row).contains("导尿")) {
+                    status.performClick();
+                    assertEquals(textsOf(row).toString(), list, host.run(100));
+                }
+            }
+        }
+        assertTrue(AppHost.describe(list), row(list, "灌肠") != null);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sylevo.cp365.host.AppHost;
+import com.sylevo.cp365.host.Backend;
 import com.sylevo.cp365.ui.activity.ChargeActivity;
 import com.sylevo.cp365.ui.activity.MainActivity;
 import com.sylevo.cp365.ui.activity.OrderPaymentActivity;
@@ -18,6 +19,7 @@ import com.sylevo.cp365.ui.activity.YiWangTongPayActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -97,6 +99,19 @@ public class PaymentTest extends OrdersSession {
     }
 
     @Test
+    public void aShortBalanceIsToppedUpByTheRestInCents() throws Exception {
+        Activity list = openOrders(host, R.id.myorder_rl);
+        backend.useData(new File("src/test/resources/answers/short-balance")); // a balance of 100.07
+        row(list, "陪护").findViewById(R.id.bt_remake_appoitment).performClick();
+        Activity payment = host.run(1500);
+        // 900 less 20 is 880; the balance leaves 779.93 to pay through the chosen channel
+        assertEquals("立即支付(￥779.93)", ((TextView) payment.findViewById(R.id.tz_orderpay_bottom_btn)).getText().toString());
+        payment.findViewById(R.id.tz_orderpay_bottom_btn).performClick();
+        host.run(1500);
+        assertEquals("779.93", Backend.last("recharge").params.get("fee"));
+    }
+
+    @Test
     public void aMemberPaysLessAndTopsUpThroughTheRechargeScreenWhichAnswersUnpaid() throws Exception {
         Activity list = openOrders(host, R.id.myorder_rl);
         backend.useData(new File("src/test/resources/answers/vip")); // this order is unpaid, the balance empty
@@ -120,6 +135,13 @@ public class PaymentTest extends OrdersSession {
         Activity charge = host.run(1500);
         assertEquals(ChargeActivity.class, charge.getClass());
         assertEquals("720.00", ((EditText) charge.findViewById(R.id.et_charge_fee)).getText().toString());
+        // a lone point is no amount: it is asked for again and nothing is charged
+        int charges = functions(backend, "recharge").size();
+        ((EditText) charge.findViewById(R.id.et_charge_fee)).setText(".");
+        charge.findViewById(R.id.btn_charge).performClick();
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        assertEquals(charges, functions(backend, "recharge").size());
+        ((EditText) charge.findViewById(R.id.et_charge_fee)).setText("720.00");
         charge.findViewById(R.id.btn_charge).performClick();
         assertEquals(OrderPaymentActivity.class, host.run(2000).getClass());
         String recharge = last(functions(backend, "recharge"));
@@ -137,5 +159,24 @@ public class PaymentTest extends OrdersSession {
         assertEquals("pay-form-200", bank.getIntent().getStringExtra("htmlStr"));
         assertEquals(OrderPaymentActivity.class, host.back(1500).getClass());
         assertTrue(String.valueOf(org.robolectric.Shadows.shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage()).contains("充值失败"));
+    }
+
+    @Test
+    public void aMemberWhoUnticksTheDiscountIsAskedTheFullFee() throws Exception {
+        Activity list = openOrders(host, R.id.myorder_rl);
+        backend.useData(new File("src/test/resources/answers/vip"));
+        row(list, "上门打针").performClick();
+        host.run(1500).findViewById(R.id.right_btn).performClick();
+        final Activity payment = host.run(1500);
+        OrdersTest.until(host, () -> AppHost.describe(payment).contains("支付宝支付"));
+        TextView actual = (TextView) payment.findViewById(R.id.orderpayment_actual_money);
+        assertEquals("￥720.00", actual.getText().toString());
+        // ticking the member tip asks for the discount again; unticking it drops the discount
+        payment.findViewById(R.id.has_vip_card_tip_tv).performClick();
+        host.run(1500);
+        assertEquals("￥720.00", actual.getText().toString());
+        payment.findViewById(R.id.has_vip_card_tip_tv).performClick();
+        host.run(1500);
+        assertEquals("￥900.00", actual.getText().toString());
     }
 }
