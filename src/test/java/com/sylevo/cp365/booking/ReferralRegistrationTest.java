@@ -41,11 +41,9 @@ public class ReferralRegistrationTest {
         Backend.get().useData(null);
     }
 
-    @Test
-    public void referralIsBookedForTheChosenHalfDayAndPrepaid() throws Exception {
-        BackendServer backend = Backend.get();
-        backend.useData(new File("src/test/resources/answers/home/services"));
-        AppHost host = new AppHost();
+    /** Logs in and asks the smart guide about 偏头痛, up to its suggested departments. */
+    private static Activity migraineGuide(AppHost host) throws Exception {
+        Backend.get().useData(new File("src/test/resources/answers/home/services"));
         host.start(4000);
         Session.logIn(host);
         Ui.tap(host.current(), "智能导诊");
@@ -54,6 +52,14 @@ public class ReferralRegistrationTest {
         host.run(500);
         Ui.tap(guide, "偏头痛");
         Screen.until(host, "人民医院  神经内科");
+        return guide;
+    }
+
+    @Test
+    public void referralIsBookedForTheChosenHalfDayAndPrepaid() throws Exception {
+        BackendServer backend = Backend.get();
+        AppHost host = new AppHost();
+        Activity guide = migraineGuide(host);
         backend.useData(new File("src/test/resources/answers/booking/referral"));
         Ui.tap(guide, "人民医院  神经内科");
         Activity form = Screen.until(host, "请携带身份证");
@@ -100,16 +106,8 @@ public class ReferralRegistrationTest {
     @Test
     public void aDoctorsFormWithTwoProfessionsStartsOnTheFirst() throws Exception {
         BackendServer backend = Backend.get();
-        backend.useData(new File("src/test/resources/answers/home/services"));
         AppHost host = new AppHost();
-        host.start(4000);
-        Session.logIn(host);
-        Ui.tap(host.current(), "智能导诊");
-        Activity guide = host.run(700);
-        ((EditText) guide.findViewById(R.id.intelligentguide_search_et)).setText("头痛");
-        host.run(500);
-        Ui.tap(guide, "偏头痛");
-        Screen.until(host, "人民医院  神经内科");
+        Activity guide = migraineGuide(host);
         ((ViewPager) guide.findViewById(R.id.intelligentguide_viewpager)).setCurrentItem(1);
         host.run(300);
         backend.useData(new File("src/test/resources/answers/booking/referral/two"));
