@@ -117,13 +117,7 @@ public class DossierHeartRateUploadEcgFileService extends Service {
                                     upLoadEcgFile(ecgFileList.get(next), UpLoadServiceEnmu.UPLOADECGFILE.getName(), UpLoadServiceEnmu.UPLOADECGFILE.getId());
                                 }else{
                                     next = ecgFileList.size();
-                                    try {
-                                        String txtFileName = EcgFile.writeTxt(ecgData.url);
-                                        upLoadEcgFile(txtFileName, UpLoadServiceEnmu.UPLOADECGFILE.getName(), UpLoadServiceEnmu.UPLOADECGFILE.getId());
-                                    } catch (IOException e) {
-                                        e.printStackTrace();
-                                        mMeasureTime = null;
-                                    }
+                                    uploadTxt();
                                 }
                             }
                         }else {
@@ -183,14 +177,7 @@ public class DossierHeartRateUploadEcgFileService extends Service {
                         if(next < ecgFileList.size()){
                             upLoadEcgFile(ecgFileList.get(next), UpLoadServiceEnmu.UPLOADECGFILE.getName(), UpLoadServiceEnmu.UPLOADECGFILE.getId());
                         }else {
-                            try {
-                                String txtFileName = EcgFile.writeTxt(ecgData .url);
-                                //text 上传
-                                upLoadEcgFile(txtFileName, UpLoadServiceEnmu.UPLOADECGFILE.getName(), UpLoadServiceEnmu.UPLOADECGFILE.getId());
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                                mMeasureTime = null;
-                            }
+                            uploadTxt();
                         }
                     } else if (uploadPicData.getUrl().endsWith(".txt")) {//保存的文件是text
                         ecgData.setCurrentSize(next);
@@ -230,6 +217,18 @@ public class DossierHeartRateUploadEcgFileService extends Service {
     }
 
 
+
+    /** Writes the measurement's summary text file and uploads it, after the last .ecg file. */
+    private void uploadTxt() {
+        try {
+            String txtFileName = EcgFile.writeTxt(ecgData.url);
+            //text 上传
+            upLoadEcgFile(txtFileName, UpLoadServiceEnmu.UPLOADECGFILE.getName(), UpLoadServiceEnmu.UPLOADECGFILE.getId());
+        } catch (IOException e) {
+            e.printStackTrace();
+            mMeasureTime = null;
+        }
+    }
 
     @Override
     public void onDestroy() {
