@@ -73,7 +73,8 @@ public class ChargeActivity extends BaseActivity {
         return value == null ? "" : value;
     }
 
-    private static double parseFee(String fee) {
+    /** The amount typed, or 0 when it is no number, such as a lone ".". */
+    static double parseFee(String fee) {
         try {
             return Double.parseDouble(fee);
         } catch (NumberFormatException e) {

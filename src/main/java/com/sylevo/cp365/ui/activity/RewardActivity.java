@@ -26,13 +26,7 @@ public class RewardActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 String money = fee.getText().toString().trim();
-                double amount;
-                try {
-                    amount = TextUtils.isEmpty(money) ? 0 : Double.valueOf(money);
-                } catch (NumberFormatException e) {
-                    amount = 0;
-                }
-                if (amount <= 0) {
+                if (TextUtils.isEmpty(money) || ChargeActivity.parseFee(money) <= 0) {
                     showToast("请输入打赏金额");
                     return;
                 }
