@@ -123,17 +123,7 @@ public class NdfCameraActivity extends BaseActivity {
 
 	private void initView() {
 		camera = Camera.open();
-		Camera.Parameters parameters = camera.getParameters();
-		// 实现自动对焦
-		parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
-		// 修改参数
-		List<Camera.Size> pictureSizes = camera.getParameters().getSupportedPictureSizes();
-		
-		// Both calls pass the same arguments, so they pick the same size.
-		parameters.setPictureSize(getCloselyPreSize(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels, pictureSizes).width,
-				getCloselyPreSize(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels, pictureSizes).height);
-		
-		camera.setParameters(parameters); 
+		setCameraParameters();
 		
 		sfh = ndfcameraSfv.getHolder();
 		mSensorControler.restFoucs();
@@ -436,6 +426,7 @@ public class NdfCameraActivity extends BaseActivity {
 	
 	private void setCameraParameters() {
 		Camera.Parameters parameters = camera.getParameters();
+		// 实现自动对焦
 		parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
 		Camera.Size size = getCloselyPreSize(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels, parameters.getSupportedPictureSizes());
 		parameters.setPictureSize(size.width, size.height);
