@@ -49,16 +49,14 @@ public class MDProgressNdfGifDialog extends AlertDialog {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		if (icon_anim != null && !icon_anim.isStarted()) {
+		if (!icon_anim.isStarted()) {
 			icon_anim.start();
 		}
 	}
 
 	@Override
 	protected void onStop() {
-		if (icon_anim != null) {
-			icon_anim.cancel();
-		}
+		icon_anim.cancel();
 		super.onStop();
 	}
 
