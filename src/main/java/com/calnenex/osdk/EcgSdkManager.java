@@ -1454,7 +1454,12 @@ public final class EcgSdkManager {
 			loginInfo.platform = "1";
 			loginInfo.sdkVersion = EcgOpenApiHelper.getOsdkVer();
 			TelephonyManager telephonyManager = (TelephonyManager) appContext.getSystemService(Context.TELEPHONY_SERVICE);
-			loginInfo.deviceId = telephonyManager.getDeviceId();
+			try {
+				loginInfo.deviceId = telephonyManager.getDeviceId();
+			} catch (SecurityException e) {
+				// Android 10 and later keep the device id from ordinary apps; log-in goes on without it.
+				e.printStackTrace();
+			}
 			return loginInfo;
 		}
 	}

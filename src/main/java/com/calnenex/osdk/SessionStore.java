@@ -122,7 +122,7 @@ public final class SessionStore {
      */
     public final synchronized void clearAll() {
         storage.clearAll();
-
+        sessionId = "";
         recordInfo.clear();
     }
 

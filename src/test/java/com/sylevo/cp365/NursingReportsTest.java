@@ -15,12 +15,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
 import server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** From a service message to its order: the nursing reports, the nurse's profile, the patient's health record. */
@@ -52,6 +54,10 @@ public class NursingReportsTest {
         assertEquals(NursingReportActivity.class, report.getClass());
         assertEquals("r1", Backend.last("getPatientNurseReport").params.get("reportId"));
         assertTrue(AppHost.describe(report), AppHost.describe(report).contains("体温"));
+        host.back(300);
+        reports.findViewById(R.id.bottom_btn_ll).performClick();
+        assertEquals(NursingReportActivity.class, host.run(500).getClass());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         host.back(300);
         host.back(300);
 

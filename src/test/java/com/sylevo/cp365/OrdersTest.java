@@ -141,7 +141,7 @@ public class OrdersTest extends OrdersSession {
         String saved = last(functions(backend, "saveCallInfo"));
         assertTrue(saved, saved.contains("callerMobile=13712345678") && saved.contains("calledMobile=13900000001") && saved.contains("orderId=A104"));
         android.content.Intent dial = host.outside.get(host.outside.size() - 1);
-        assertEquals("android.intent.action.CALL tel:95013000", dial.getAction() + " " + dial.getData());
+        assertEquals("android.intent.action.DIAL tel:95013000", dial.getAction() + " " + dial.getData());
     }
 
     @Test

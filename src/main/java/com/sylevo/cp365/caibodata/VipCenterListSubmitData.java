@@ -23,6 +23,10 @@ public class VipCenterListSubmitData implements Serializable {
         this.roleType = roleType;
     }
 
+    public String getServiceCode() {
+        return serviceCode;
+    }
+
     public void setServiceCode(String serviceCode) {
         this.serviceCode = serviceCode;
     }
@@ -33,6 +37,10 @@ public class VipCenterListSubmitData implements Serializable {
 
     public void setProfessionCode(String professionCode) {
         this.professionCode = professionCode;
+    }
+
+    public String getOrderId() {
+        return orderId;
     }
 
     public void setOrderId(String orderId) {

@@ -1,6 +1,8 @@
 package com.sylevo.cp365.booking;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -97,6 +99,9 @@ public class HealthPlanTest {
         assertEquals("http://plan.example/lecture", shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:4005550100");
         assertEquals("4005550100", dialogTitle());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.run(100);
+        assertEquals("android.intent.action.DIAL tel:4005550100", host.outside.get(host.outside.size() - 1).getAction() + " " + host.outside.get(host.outside.size() - 1).getData());
         Screen.tap(host, service.findViewById(R.id.tv_contact_phone));
         assertEquals("400-555-0100", dialogTitle());
     }

@@ -14,6 +14,8 @@ import com.sylevo.cp365.host.Session;
 import com.sylevo.cp365.home.Ui;
 import com.sylevo.cp365.ui.activity.ChooseDoctorListActivity;
 import com.sylevo.cp365.ui.activity.MyAddressListActivity;
+import com.sylevo.cp365.ui.activity.MyVipCardDetailActivity;
+import com.sylevo.cp365.ui.activity.OrderPaymentActivity;
 import com.sylevo.cp365.ui.activity.OrderPaymentResultActivity;
 import com.sylevo.cp365.ui.activity.TzRegistrationWriteInfoActivity;
 
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -86,6 +89,19 @@ public class ReferralRegistrationTest {
         Screen.tap(host, Screen.row(Screen.until(host, "王芳"), "王芳").findViewById(R.id.content_rl));
         host.run(300);
         assertTrue(AppHost.describe(form), Screen.shows(form, "母亲   王芳"));
+        // a member whose card needs upgrading buys the upgrade for this order and pays both; here they leave
+        backend.useData(new File("src/test/resources/answers/booking/referral/vip"));
+        Activity card = Screen.tap(host, form.findViewById(R.id.next_btn));
+        assertEquals(MyVipCardDetailActivity.class, card.getClass());
+        Activity payment = Screen.tap(host, card.findViewById(R.id.buy_btn));
+        assertEquals(OrderPaymentActivity.class, payment.getClass());
+        assertEquals("R3 " + Backend.last("subscribe").params.get("roleType"),
+                payment.getIntent().getStringExtra("ORDERID") + " " + payment.getIntent().getStringExtra("roleType"));
+        host.back(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.control_alarmdialog_cancel).performClick();
+        host.run(300);
+        assertEquals(form, host.back(300));
+        backend.useData(new File("src/test/resources/answers/booking/referral"));
         Screen.tap(host, form.findViewById(R.id.next_btn));
         Activity result = host.run(500);
         assertEquals(OrderPaymentResultActivity.class, result.getClass());

@@ -206,6 +206,15 @@ public class EcgSdkTest {
         assertFalse(new File(base, "r3").exists());
     }
 
+    /** Clearing the store, as a removed user's log-out does, also forgets the session in memory. */
+    @Test
+    public void clearingTheStoreForgetsTheSession() {
+        SessionStore session = new SessionStore(RuntimeEnvironment.getApplication());
+        session.saveLogin("openId-1", "token-1", "1", "", "", "", "", "");
+        session.clearAll();
+        assertEquals("", session.getSessionId());
+    }
+
     private static CacheItem item(String name, int status) {
         CacheItem item = new CacheItem();
         item.name = name;

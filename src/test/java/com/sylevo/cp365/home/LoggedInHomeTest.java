@@ -81,7 +81,7 @@ public class LoggedInHomeTest {
         host.run(500);
         WebView mall = (WebView) main.findViewById(R.id.mall_webview);
         String url = shadowOf(mall).getLastLoadedUrl();
-        assertTrue(url, url.contains("/page/mall/index.jsp?") && url.contains("&userId=10086&token=standin-token-0001"));
+        assertTrue(url, url.startsWith("https://") && url.contains("/page/mall/index.jsp?") && url.contains("&userId=10086&token=standin-token-0001"));
         shadowOf(mall).getWebViewClient().shouldOverrideUrlLoading(mall, "http://h5.shop.example/page/mall/goods.jsp?id=7");
         Activity page = host.run(500);
         assertEquals(MallWebActivity.class, page.getClass());

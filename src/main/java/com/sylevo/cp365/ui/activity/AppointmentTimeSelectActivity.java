@@ -437,12 +437,8 @@ public class AppointmentTimeSelectActivity extends Activity {
         if (type == 2) {
             long firstDay = getLongTime(firstColum) + 8 * 60 * 60 * 1000;
             strings[0] = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(firstDay);
-            long secondDay = getLongTime(firstColum2);
-            // Same day chosen twice: the end, midnight, lies before the 08:00 start, so it becomes
-            // 18:00 that day.
-            if (secondDay < firstDay) {
-                secondDay = secondDay + 18 * 60 * 60 * 1000;
-            }
+            // The end is 18:00 of the end day, whether that is the start day or a later one.
+            long secondDay = getLongTime(firstColum2) + 18 * 60 * 60 * 1000;
             strings[1] = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(secondDay);
         } else if (type != 1) {
             if (type == 3) {

@@ -1,8 +1,10 @@
 package com.sylevo.cp365.ui.activity;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -16,6 +18,7 @@ import android.provider.Settings;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AlertDialog;
@@ -915,8 +918,10 @@ public class BaseActivity extends AppCompatActivity {
                     if (!TextUtils.isEmpty(saveCallData.getData().getServerNum())) {
                         Intent intent = new Intent();
                         // ACTION_CALL dials without user confirmation and needs the CALL_PHONE
-                        // permission. An empty server number means no call is placed.
-                        intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + saveCallData.getData().getServerNum()));
+                        // permission; without it the dialer opens with the number. An empty server
+                        // number means no call is placed.
+                        intent = new Intent(ContextCompat.checkSelfPermission(BaseActivity.this, Manifest.permission.CALL_PHONE)
+                                == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL, Uri.parse("tel:" + saveCallData.getData().getServerNum()));
                         startActivity(intent);
                     }
                 } else {

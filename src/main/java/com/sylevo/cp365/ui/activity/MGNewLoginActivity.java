@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -532,7 +534,12 @@ public class MGNewLoginActivity extends BaseActivity {
         };
         IntentFilter filter = new IntentFilter();
         filter.addAction(RECEIVER_ACTION);
-        registerReceiver(wechatAuthLoginReceiver, filter);
+        // Only this app may send the code: other apps' broadcasts don't reach the receiver.
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(wechatAuthLoginReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(wechatAuthLoginReceiver, filter, getPackageName() + ".permission.WECHAT_AUTH", null);
+        }
 
     }
 
@@ -574,7 +581,7 @@ public class MGNewLoginActivity extends BaseActivity {
             String result = "";
             StringBuilder stringBuilder;
             String code = input[0];
-            String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID&secret=YOUR_WECHAT_APP_SECRET&code=" + code + "&grant_type=authorization_code";
+            String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID&secret=YOUR_WECHAT_APP_SECRET&code=" + Uri.encode(code) + "&grant_type=authorization_code";
 
             BufferedReader bufread = null;
             try {

@@ -172,6 +172,10 @@ public class MyVipCardDetailActivity extends BaseActivity {
         if (intent.hasExtra(KEY_VIPCENTERLISTSUBMITDATA)){
             vipCenterListSubmitData = (VipCenterListSubmitData) intent.getSerializableExtra(KEY_VIPCENTERLISTSUBMITDATA);
         }
+        // The order the card is bought for, which the payment screen pays with the card.
+        roleType = vipCenterListSubmitData.getRoleType();
+        serviceCode = vipCenterListSubmitData.getServiceCode();
+        orderId = vipCenterListSubmitData.getOrderId();
         isCanBuy = intent.getBooleanExtra(KEY_ISCANBUY, isCanBuy);
         if (intent.hasExtra(KEY_ZPZVIPDATABEAN)) {
             zpzVipBean = (SaveSubcribeData.DataBean.ZpzVipBean) intent.getSerializableExtra(KEY_ZPZVIPDATABEAN);

@@ -99,9 +99,9 @@ public class NursingReportActivity extends BaseActivity {
     private void initData() {
         mRecyclerView.setLayoutManager(new CiciFullyLinearLayoutManager(this));
 
-        showDialog("正在加载，请稍后...");
         // Loading happens only when reportId is set; with no reportId the list stays empty.
         if (!TextUtils.isEmpty(reportId)) {
+            showDialog("正在加载，请稍后...");
             bindObservable(mAppClient.getPatientNurseReport(reportId), new Action1<PatientNurseReportData>() {
                         @Override
                         public void call(PatientNurseReportData patientNurseReportData) {

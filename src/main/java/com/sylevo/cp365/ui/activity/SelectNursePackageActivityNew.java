@@ -102,7 +102,8 @@ public class SelectNursePackageActivityNew extends BaseActivity {
         // The extra must be present, because addAll on a null list throws.
         NurseSerPriceBean.addAll((ArrayList<NurseSerPriceData.NurseSerPriceBean>) getIntent().getSerializableExtra("NurseSerPriceBean"));
         showDialog("加载中...");
-        new Thread(new Runnable() {
+        // Views are touched only on the main thread, so the grid is set up there.
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Three columns: title rows and institution rows fill all three, and each
@@ -119,7 +120,7 @@ public class SelectNursePackageActivityNew extends BaseActivity {
                 // The loading dialog closes whether or not an adapter was set.
                 closeDialog();
             }
-        }).start();
+        });
         Log.i("titleOrderList", NurseSerPriceBean.size() + "");
     }
 

@@ -80,7 +80,8 @@ public class TzScanOrderActivity extends BaseActivity {
     }
 
     private void initView() {
-        new Thread(new Runnable() {
+        // Views are touched only on the main thread, so the rows are built there.
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // An empty list leaves the layout as it was.
@@ -99,7 +100,7 @@ public class TzScanOrderActivity extends BaseActivity {
                     }
                 }
             }
-        }).start();
+        });
     }
 
     @OnClick({R.id.scanorder_jumptoorder_btn})

@@ -113,7 +113,7 @@ public class MallFragment extends BaseFragment {
             }
 
             if ("http://app.shop.example".equals("http://app.shop.example")) {
-                new_url = "http://h5.shop.example/page/mall/index.jsp?source=" + CaiboApp.getInstance().getSid() + "&screenheight=" + getScreenHeight() + "&userId=" + getUserId() + "&token=" + accesstoken;
+                new_url = "https://h5.shop.example/page/mall/index.jsp?source=" + CaiboApp.getInstance().getSid() + "&screenheight=" + getScreenHeight() + "&userId=" + getUserId() + "&token=" + accesstoken;
             }else {
                 new_url = h5_url+"&userId="+getUserId()+"&token="+accesstoken;
             }
