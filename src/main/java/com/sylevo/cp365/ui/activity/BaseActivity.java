@@ -917,11 +917,8 @@ public class BaseActivity extends AppCompatActivity {
                 if (saveCallData.getCode().equals("0000")) {
                     if (!TextUtils.isEmpty(saveCallData.getData().getServerNum())) {
                         Intent intent = new Intent();
-                        // ACTION_CALL dials without user confirmation and needs the CALL_PHONE
-                        // permission; without it the dialer opens with the number. An empty server
-                        // number means no call is placed.
-                        intent = new Intent(ContextCompat.checkSelfPermission(BaseActivity.this, Manifest.permission.CALL_PHONE)
-                                == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL, Uri.parse("tel:" + saveCallData.getData().getServerNum()));
+                        // An empty server number means no call is placed.
+                        intent = callIntent(Uri.parse("tel:" + saveCallData.getData().getServerNum()));
                         startActivity(intent);
                     }
                 } else {
@@ -936,6 +933,15 @@ public class BaseActivity extends AppCompatActivity {
                 showToast(throwable.getMessage());
             }
         });
+    }
+
+    /**
+     * ACTION_CALL dials without user confirmation and needs the CALL_PHONE permission; without it
+     * the dialer opens with the number.
+     */
+    protected Intent callIntent(Uri number) {
+        return new Intent(ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE)
+                == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL, number);
     }
 
     public void releaseImageViewResouce(ImageView imageView) {

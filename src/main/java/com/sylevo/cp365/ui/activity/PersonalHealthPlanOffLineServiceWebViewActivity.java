@@ -1,13 +1,10 @@
 package com.sylevo.cp365.ui.activity;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -97,10 +94,7 @@ public class PersonalHealthPlanOffLineServiceWebViewActivity extends BaseActivit
         builder.setPositiveButton("拨打电话", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // ACTION_CALL places the call directly without the dialer screen, which needs the
-                // CALL_PHONE permission; without it the dialer opens with the number.
-                Intent intent = new Intent(ContextCompat.checkSelfPermission(PersonalHealthPlanOffLineServiceWebViewActivity.this,
-                        Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL, Uri.parse(url));
+                Intent intent = callIntent(Uri.parse(url));
                 startActivity(intent);
                 dialog.dismiss();
             }
