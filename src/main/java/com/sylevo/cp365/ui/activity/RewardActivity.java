@@ -1,7 +1,6 @@
 package com.sylevo.cp365.ui.activity;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,7 +25,7 @@ public class RewardActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 String money = fee.getText().toString().trim();
-                if (TextUtils.isEmpty(money) || ChargeActivity.parseFee(money) <= 0) {
+                if (ChargeActivity.parseFee(money) <= 0) {
                     showToast("请输入打赏金额");
                     return;
                 }
